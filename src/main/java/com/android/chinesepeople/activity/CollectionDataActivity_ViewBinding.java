@@ -1,0 +1,41 @@
+package com.android.chinesepeople.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.weight.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills the three view fields by id. A missing id or wrong view type throws while this constructor
+ * runs.
+ */
+public class CollectionDataActivity_ViewBinding<T extends CollectionDataActivity> implements Unbinder {
+  protected T target;
+
+  public CollectionDataActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding works once. A second call throws, and nulling the fields drops the view
+    // references.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBar = null;
+    target.recycler = null;
+    target.smartLayout = null;
+
+    this.target = null;
+  }
+}

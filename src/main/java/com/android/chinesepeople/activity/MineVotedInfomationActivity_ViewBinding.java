@@ -1,0 +1,39 @@
+package com.android.chinesepeople.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.weight.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Copies the three views into the activity's fields. Each id is required, so a missing or wrongly
+ * typed view throws here.
+ */
+public class MineVotedInfomationActivity_ViewBinding<T extends MineVotedInfomationActivity> implements Unbinder {
+  protected T target;
+
+  public MineVotedInfomationActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws. target is cleared first, so the fields are released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.recycler = null;
+    target.smartLayout = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.PublishedBean;
+
+public interface AuditingCharacter_Contract {
+
+    interface View extends BaseView {
+
+        void editBean(PublishedBean bean);
+    }
+
+    abstract class Presenter extends BasePresenter<AuditingCharacter_Contract.View> {
+
+        /**
+         * articleType is the one int among Strings; the edited result comes back whole as a
+         * PublishedBean through editBean.
+         */
+        public abstract void requestEditData(String userId, String token, String articleId, String title, int articleType);
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.Candidate;
+import com.android.chinesepeople.bean.Proxyer;
+
+/**
+ * Pairs the screen callbacks in View with the requests in Presenter; each request has its own
+ * success and error callback, except requestData and requestProxyers, which have only a success
+ * callback here.
+ */
+public interface CandidateActivity_Contract {
+    interface View extends BaseView {
+        void successData(Candidate candidate);
+        void voteSuccess(String msg);
+        void voteError(String msg);
+        void quanweiSuccess(String msg);
+        void quanweierror(String msg);
+        void xiaJiaWorkSuccess(String msg);
+        void xiaJiaeWorkError(String msg);
+        void shangJiaWorkSuccess(String msg);
+        void shangJiaeWorkError(String msg);
+        void delateWorkSuccess(String msg);
+        void delateWorkError(String msg);
+        void proxyersuccess(Proxyer proxyer);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Every request takes the user id and token first, then the target id; only requestData
+         * names it vid.
+         */
+        public abstract void requestData(String userid,String token,String vid);
+        public abstract void Vote(String userid,String token,String id);
+        public abstract void quanweiVote(String userid,String token,String id);
+        public abstract void xiaJiaWork(String userid,String token,String id);
+        public abstract void shangJiaWork(String userid,String token,String id);
+        public abstract void delateWork(String userid,String token,String id);
+        public abstract void requestProxyers(String userid,String token,String id);
+    }
+}

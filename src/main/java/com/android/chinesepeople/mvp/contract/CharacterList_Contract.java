@@ -1,0 +1,30 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.HotSelectionBean;
+
+import java.util.List;
+
+/**
+ * 人物列表
+ */
+public interface CharacterList_Contract {
+    /**
+     * This View declares no failure callback of its own, only a list of HotSelectionBean on
+     * success.
+     */
+    interface View extends BaseView {
+        void requestDataSuccess(List<HotSelectionBean> beans);
+
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Takes id, title and userstate, with no user id or token.
+         */
+        public abstract void requestData(String id, String title, String userstate);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.AreaInfoListResult;
+
+import java.util.List;
+
+public interface CityList_Contract {
+    /**
+     * Same callbacks as CountyList_Contract; both return AreaInfoListResult lists.
+     */
+    interface View extends BaseView{
+        void getAreaInfoDataSuccess(List<AreaInfoListResult> result);
+        void getAreaInfoDataFailed(String msg);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        /**
+         * pId is the only selector besides the user id and token.
+         */
+        public abstract void requestAreaInfoData(String userId, String token, String pId);
+    }
+}

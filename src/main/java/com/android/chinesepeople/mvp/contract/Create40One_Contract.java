@@ -1,0 +1,35 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.CreatVote40;
+
+import java.io.File;
+
+/**
+ * 创建投票模块1
+ */
+public interface Create40One_Contract {
+    interface View extends BaseView {
+        void saveSuccess();
+        void saveError(String error);
+
+        /**
+         * querySuccess hands back a CreatVote40; saveSuccess and queryError carry no data.
+         */
+        void querySuccess(CreatVote40 creats);
+        void queryError();
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Unlike the other Create40 steps, vid is an int here, and the save sends a File with the
+         * theme text and a cid.
+         */
+        public abstract void saveData(String uid, String token, String themeStr, File file, int vid, int cid);
+        public abstract void queryData(String uid,String token);
+
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+
+/**
+ * 创建投票模块2
+ */
+public interface Create40Two_Contract {
+    interface View extends BaseView {
+        /**
+         * saveSuccess hands back a single String s.
+         */
+        void saveSuccess(String s);
+        void saveError(String error);
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * This step has only a save request, keyed by uid, token and vid.
+         */
+        public abstract void saveData(String uid, String token, String vid);
+
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.HotListBean;
+
+import java.util.List;
+
+public interface HotRecommendFragment_Contract {
+
+    interface  View extends BaseView{
+        void requestSuccess(List<HotListBean> body);
+        void requestFailed(String info);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        /**
+         * The page number is passed as a String; success delivers a List of HotListBean.
+         */
+        public abstract void requestHotData(String userToken, String userId, String currentPage);
+    }
+}

@@ -1,0 +1,26 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.ListeningBooksHistoryBean;
+
+import java.util.List;
+
+public interface ListeningBooksHistory_Contract {
+
+    interface  View extends BaseView{
+        void getDataSuccess(List<ListeningBooksHistoryBean> data);
+        void getDataFailed(String info);
+        /**
+         * Same shape as the collection contract: the deleted id comes back with a deleteIdList
+         * String.
+         */
+        void getDeleteDataSuccess(String id, String deleteIdList);
+        void getDeleteDataFailed(String info);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        public abstract void requestData(String userId);
+        public abstract void requestDeleteData(String id);
+    }
+}

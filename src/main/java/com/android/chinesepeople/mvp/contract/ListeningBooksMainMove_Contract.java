@@ -1,0 +1,23 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.ListeningBooksMainBean;
+
+import java.util.List;
+
+public interface ListeningBooksMainMove_Contract {
+
+    interface  View extends BaseView{
+        /**
+         * classifyId is echoed with the results so each reply can be matched to the request that
+         * asked for it.
+         */
+        void getDataSuccess(String classifyId,List<ListeningBooksMainBean.ListZjRmtjBean> data);
+        void getDataFailed(String info);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        public abstract void getData(String classifyId);
+    }
+}

@@ -1,0 +1,36 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.MineFansListResult;
+
+import java.util.List;
+
+public interface MineFans_Contact {
+
+    interface View extends BaseView {
+
+        /**
+         * Receives one page of results as a list.
+         */
+        void getMineFansListSuccess(List<MineFansListResult> mineFansListResults);
+
+
+        void getMineFansListFailed(String errorMsg);
+
+
+    }
+
+
+    /**
+     * page and pageSize are Strings, so numeric values must be converted before calling.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+
+        //获取我的粉丝列表
+        public abstract void requestMineFansList(String userId, String page, String pageSize);
+
+
+
+    }
+}

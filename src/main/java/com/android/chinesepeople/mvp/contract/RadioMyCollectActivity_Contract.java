@@ -1,0 +1,29 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.BroadCollectionBean;
+import com.android.chinesepeople.http.bean.ResponseBean;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+public interface RadioMyCollectActivity_Contract {
+    interface View extends BaseView {
+        void success(List<BroadCollectionBean> result);
+        /**
+         * Failures pass the raw OkGo response rather than a message.
+         */
+        void onError(Response<ResponseBean<List<BroadCollectionBean>>> response);
+        /**
+         * The success callback gets an ids string, matching the single string requestDeleteData
+         * takes.
+         */
+        void successDeleteCollect(String ids);
+        void onErrorDeleteCollect(Response<ResponseBean<String>> response);
+    }
+    abstract class Presenter extends BasePresenter<View> {
+        public abstract void requestData(String id);
+        public abstract void requestDeleteData(String ids);
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.CreatVoteBean;
+
+public interface StageTimeSetting_Contract {
+    interface View extends BaseView{
+        /**
+         * Success returns an eid string; no failure callback exists.
+         */
+        void Success(String eid);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+        /**
+         * Sends the entire CreatVoteBean.
+         */
+        public abstract void  publishEnroll(CreatVoteBean bean);
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.chinesepeople.mvp.contract;
+
+import com.android.chinesepeople.base.mvpBase.BasePresenter;
+import com.android.chinesepeople.base.mvpBase.BaseView;
+import com.android.chinesepeople.bean.TiXianResult;
+
+public interface WalletTiXianActivity_Contract {
+    interface View extends BaseView {
+        void tixianSuccess(TiXianResult tiXianResult);
+        void tixianFailed(String errorMsg);
+    }
+
+    abstract class Presenter extends BasePresenter<WalletTiXianActivity_Contract.View> {
+        /**
+         * money is passed as a String, so the caller decides its formatting. The result comes back
+         * through tixianSuccess/tixianFailed.
+         */
+        public abstract void requestTixian(String token, String writerId, String money);
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.chinesepeople.mvp.presenter;
+
+import com.android.chinesepeople.bean.FamousTeaListBean;
+import com.android.chinesepeople.bean.RecommedClassBean;
+import com.android.chinesepeople.http.OkUtil;
+import com.android.chinesepeople.http.bean.ResponseBean;
+import com.android.chinesepeople.http.callback.JsonCallback;
+import com.android.chinesepeople.mvp.contract.FamousTeacherListFragment_Contract;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+public class FamousTeacherListFragmentPresenter extends FamousTeacherListFragment_Contract.Presenter {
+    @Override
+    public void requesData(String id, String token, String param) {
+        OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
+                7, 3, id, token, param, new JsonCallback<ResponseBean<List<FamousTeaListBean>>>() {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<List<FamousTeaListBean>>> response) {
+                        mView.success(response.body().extra);
+                    }
+                });
+    }
+
+    @Override
+    public void requesRecomedData(String id, String token, String param) {
+        OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
+                7, 2, id, token, param, new JsonCallback<ResponseBean<RecommedClassBean
+                        >>() {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<RecommedClassBean>> response) {
+                        mView.recommedSuccess(response.body().extra);
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<RecommedClassBean>> response) {
+                        // Failures stop at the base handler, and the view is not told.
+                        super.onError(response);
+                    }
+                });
+    }
+
+}

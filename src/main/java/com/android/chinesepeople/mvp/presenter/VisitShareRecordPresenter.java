@@ -1,0 +1,38 @@
+package com.android.chinesepeople.mvp.presenter;
+
+import com.android.chinesepeople.bean.ShareRecordBean;
+import com.android.chinesepeople.http.OkUtil;
+import com.android.chinesepeople.http.bean.ResponseBean;
+import com.android.chinesepeople.http.callback.JsonCallback;
+import com.android.chinesepeople.mvp.contract.VisitShare_Record_Contract;
+import com.android.chinesepeople.utils.LogUtils;
+import com.lzy.okgo.model.Response;
+
+import java.util.List;
+
+/**
+ * Presenter listing the invitation records for an invitor code.
+ */
+public class VisitShareRecordPresenter extends VisitShare_Record_Contract.Presenter {
+    @Override
+    public void requestInvitationDetails(String userId, String token, String invitorCode) {
+        // userId and token come before invitorCode here.
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 17, 3,
+                userId, token, invitorCode, new JsonCallback<ResponseBean<List<ShareRecordBean>>>() {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<List<ShareRecordBean>>> response) {
+                        LogUtils.e("getInvitationDetailsSuccess:" + response.body().reason);
+                        mView.getInvitationDetailsSuccess(response.body().extra);
+                    }
+
+                    // After the superclass handling, the view is told the error using the reason
+                    // in the response body.
+                    @Override
+                    public void onError(Response<ResponseBean<List<ShareRecordBean>>> response) {
+                        super.onError(response);
+                        LogUtils.e("getInvitationDetailsError:" + response.body().reason);
+                        mView.getInvitationDetailsError(response.body().reason);
+                    }
+                });
+    }
+}

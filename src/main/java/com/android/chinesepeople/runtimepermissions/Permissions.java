@@ -1,0 +1,7 @@
+package com.android.chinesepeople.runtimepermissions;
+
+enum Permissions {
+    GRANTED,
+    DENIED,
+    NOT_FOUND
+}

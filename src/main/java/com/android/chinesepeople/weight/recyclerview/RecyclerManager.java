@@ -1,0 +1,66 @@
+package com.android.chinesepeople.weight.recyclerview;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.readystatesoftware.chuck.internal.support.DividerItemDecoration;
+
+public class RecyclerManager {
+    /**
+     * Only 1 selects vertical. Any other value gives a horizontal list.
+     */
+    public static void LinearLayoutManager(Context context, RecyclerView recyclerView, int recycler_orientation) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        if (recycler_orientation == 1) {
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        } else {
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        }
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public static void GridLayoutManager(Context context, RecyclerView recyclerView, int rows, boolean isHor) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, rows);
+        if (isHor) {
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        } else {
+            gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
+        }
+        recyclerView.setLayoutManager(gridLayoutManager);
+    }
+
+    public static void addItemDecoration(Context context, RecyclerView recyclerView) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+    }
+
+    /**
+     * Height and color go straight into RecyclerViewCommonDivider.
+     */
+    public static void addItemDecoration(RecyclerView recyclerView, int height, int color) {
+        recyclerView.addItemDecoration(RecyclerViewCommonDivider.builder()
+                .color(color)
+                .height(height)
+                .footerCount(-1)
+                .build());
+    }
+
+    /**
+     * Same divider as the method above, but with height fixed at 2.
+     */
+    public static void addItemDecoration(RecyclerView mRecyclerView, int color) {
+        mRecyclerView.addItemDecoration(RecyclerViewCommonDivider.builder()
+                .color(color)
+                .height(2)
+                .footerCount(-1)
+                .build());
+    }
+
+    /**
+     * Each call adds another decoration, so repeated calls stack spacing.
+     */
+    public static void addSpacesItemDecoration(RecyclerView mRecyclerView, int space) {
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(space));
+    }
+}
