@@ -1,0 +1,44 @@
+package com.android.chinesepeople;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the backend stand-in on the test data in src/test/resources/data and points the app at it
+ * (as a @ClassRule, before the application is created); runs the main looper until a condition
+ * holds.
+ */
+public class BackendRule extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0, new File(getClass().getResource("/data").toURI()));
+        System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for OkGo's GetRequest (com.lzy.okgo.request): params go into the query string.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        return new okhttp3.Request.Builder().url(urlWithQuery()).headers(headers.build()).tag(tag).get().build();
+    }
+}
