@@ -18,7 +18,7 @@ unpack() { # aar, folder the classes go to
     fi
     if [ ! -f "$2/.unpacked-$name" ]; then
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$2" >/dev/null
+            [ -f "$jar" ] && unzip -q -o "$jar" -x "META-INF/*" -d "$2" >/dev/null 2>&1
         done
         touch "$2/.unpacked-$name"
     fi

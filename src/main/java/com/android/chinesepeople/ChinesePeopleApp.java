@@ -6,11 +6,18 @@ import android.content.Context;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.config.Const;
+import com.android.chinesepeople.utils.TTAdManagerHolder;
+import com.fm.openinstall.OpenInstall;
 import com.lzy.okgo.OkGo;
+import com.mob.MobSDK;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.concurrent.TimeUnit;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jpush.android.api.JPushInterface;
+import fm.qingting.qtsdk.QTSDK;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -24,6 +31,8 @@ public class ChinesePeopleApp extends Application {
      * property, every request the app makes is sent to instead of the address in the code.
      */
     public static final String SERVER_ADDRESS_PROPERTY = "server.address";
+
+    private static final String QINGTING_CLIENT_ID = "YOUR_QINGTING_CLIENT_ID";
 
     public static ChinesePeopleApp instance;
     public UserInfo user;
@@ -41,6 +50,15 @@ public class ChinesePeopleApp extends Application {
         iwxapi = WXAPIFactory.createWXAPI(this, Const.WEIXIN_APPKEY, true);
         iwxapi.registerApp(Const.WEIXIN_APPKEY);
         OkGo.getInstance().init(this).setOkHttpClient(buildOkHttpClient());
+        DemoHelper.getInstance().init(this);
+        JPushInterface.init(this);
+        JVerificationInterface.init(this);
+        MobSDK.init(this);
+        OpenInstall.init(this);
+        QTSDK.init(this, QINGTING_CLIENT_ID);
+        TTAdManagerHolder.init(this);
+        // X5 (QbSdk.initX5Environment) is not started: it downloads the X5 core from Tencent's
+        // servers. Without it the SDK's WebView runs on the system WebView.
     }
 
     private OkHttpClient buildOkHttpClient() {

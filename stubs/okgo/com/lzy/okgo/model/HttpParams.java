@@ -30,6 +30,10 @@ public class HttpParams {
         put(key, String.valueOf(value), true);
     }
 
+    public void put(String key, int value, boolean isReplace) {
+        put(key, String.valueOf(value), isReplace);
+    }
+
     public void put(String key, long value) {
         put(key, String.valueOf(value), true);
     }

@@ -1,5 +1,6 @@
 package com.android.chinesepeople.http;
 
+import com.android.chinesepeople.http.bean.ResponseBean;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -12,7 +13,7 @@ import com.lzy.okgo.request.PostRequest;
  */
 public class OkUtil {
 
-    public static String requestJson(int type, int subType, String extra, String userId, String token) {
+    private static String requestJson(int type, int subType, String extra, String userId, String token) {
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
         json.addProperty("subType", subType);
@@ -26,25 +27,25 @@ public class OkUtil {
         return OkGo.<T>post(url).tag(url).upJson(requestJson(type, subType, extra, userId, token));
     }
 
-    public static <T> void postJsonRequest(String url, int type, int subType, String extra, Callback<T> callback) {
+    public static <T> void postJsonRequest(String url, int type, int subType, String extra, Callback<ResponseBean<T>> callback) {
         postJsonRequest(url, type, subType, extra, "", "", callback);
     }
 
-    public static <T> void postJsonRequest(String url, int type, int subType, String extra, String userId, String token, Callback<T> callback) {
-        OkUtil.<T>request(url, type, subType, extra, userId, token).execute(callback);
+    public static <T> void postJsonRequest(String url, int type, int subType, String extra, String userId, String token, Callback<ResponseBean<T>> callback) {
+        OkUtil.<ResponseBean<T>>request(url, type, subType, extra, userId, token).execute(callback);
     }
 
     public static void postStringRequest(String url, int type, int subType, String extra, Callback<String> callback) {
-        postJsonRequest(url, type, subType, extra, "", "", callback);
+        postStringRequest(url, type, subType, extra, "", "", callback);
     }
 
     public static void postStringRequest(String url, int type, int subType, String extra, String userId, String token, Callback<String> callback) {
-        postJsonRequest(url, type, subType, extra, userId, token, callback);
+        OkUtil.<String>request(url, type, subType, extra, userId, token).execute(callback);
     }
 
     /** Answers first from the last good answer stored under cacheKey, then from the network. */
-    public static <T> void cashRequest(String cacheKey, String url, int type, int subType, String extra, String userId, String token, Callback<T> callback) {
-        OkUtil.<T>request(url, type, subType, extra, userId, token)
+    public static <T> void cashRequest(String cacheKey, String url, int type, int subType, String extra, String userId, String token, Callback<ResponseBean<T>> callback) {
+        OkUtil.<ResponseBean<T>>request(url, type, subType, extra, userId, token)
                 .cacheKey(cacheKey)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .execute(callback);

@@ -17,7 +17,7 @@ class MyQTPlayerManager private constructor(){
 
     companion object {
        private var instance: MyQTPlayerManager? = null
-            get() {
+            @JvmName("instanceOrCreate") get() {
                 // The first check skips the lock once the instance exists; the second stops two
                 // threads that both saw null from each creating one.
                 if (field == null) {
@@ -30,7 +30,7 @@ class MyQTPlayerManager private constructor(){
                 return field
             }
 
-        fun  getInstance(): MyQTPlayerManager? {
+        @JvmStatic fun  getInstance(): MyQTPlayerManager? {
             return MyQTPlayerManager.instance
         }
     }

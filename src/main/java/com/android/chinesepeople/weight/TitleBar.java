@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.android.chinesepeople.utils.StatusBarUtil;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 /**
@@ -127,7 +129,11 @@ public class TitleBar extends FrameLayout {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                action.performAction(v);
+                try {
+                    action.performAction(v);
+                } catch (FileNotFoundException e) {
+                    Log.e("TitleBar", "action failed", e);
+                }
             }
         });
         rightLayout.addView(view, index, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -139,7 +145,7 @@ public class TitleBar extends FrameLayout {
 
         int getDrawable();
 
-        void performAction(View view);
+        void performAction(View view) throws FileNotFoundException;
     }
 
     public static class ActionList extends ArrayList<Action> {

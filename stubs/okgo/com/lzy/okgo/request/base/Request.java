@@ -64,6 +64,12 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
+    public R params(String key, java.io.File file) {
+        params.put(key, file);
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
     public R cacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
         return (R) this;

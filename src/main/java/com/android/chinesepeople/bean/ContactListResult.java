@@ -1,0 +1,22 @@
+package com.android.chinesepeople.bean;
+
+/**
+ * One IM contact.
+ */
+public class ContactListResult {
+    private String username;
+    private String nickname;
+    private String imgpath;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getImgpath() {
+        return imgpath;
+    }
+}

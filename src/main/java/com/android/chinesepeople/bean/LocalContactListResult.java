@@ -1,0 +1,4 @@
+package com.android.chinesepeople.bean;
+
+public class LocalContactListResult {
+}

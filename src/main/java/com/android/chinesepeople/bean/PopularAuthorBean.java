@@ -1,0 +1,24 @@
+package com.android.chinesepeople.bean;
+
+public class PopularAuthorBean {
+    private int pageSize;
+    private int pageNum;
+    private String timeStamp;
+    private int upOrDown;
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setTimeStamp(String timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public void setUpOrDown(int upOrDown) {
+        this.upOrDown = upOrDown;
+    }
+}

@@ -1,0 +1,9 @@
+package com.android.chinesepeople.bean;
+
+public class UserInfoBean {
+    private String username;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

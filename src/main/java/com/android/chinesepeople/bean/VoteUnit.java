@@ -1,0 +1,9 @@
+package com.android.chinesepeople.bean;
+
+public class VoteUnit {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

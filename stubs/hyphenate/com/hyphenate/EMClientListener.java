@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Hyphenate/Easemob IM SDK, written for this project: the real service (an IM
+ * server reached through native libraries) can't be had here. Kept by EMClient, never fired.
+ */
+package com.hyphenate;
+
+public interface EMClientListener {
+    void onMigrate2x(boolean success);
+}

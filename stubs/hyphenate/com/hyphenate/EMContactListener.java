@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Hyphenate/Easemob IM SDK, written for this project: the real service (an IM
+ * server reached through native libraries) can't be had here. Kept by EMContactManager, never fired.
+ */
+package com.hyphenate;
+
+public interface EMContactListener {
+    void onContactAdded(String username);
+
+    void onContactDeleted(String username);
+
+    void onContactInvited(String username, String reason);
+
+    void onFriendRequestAccepted(String username);
+
+    void onFriendRequestDeclined(String username);
+}
