@@ -12,16 +12,27 @@ import backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the backend stand-in on the test data in src/test/resources/data and points the app at it
+ * Starts the backend stand-in on test data in src/test/resources (the folder data unless named)
+ * and points the app at it
  * (as a @ClassRule, before the application is created); runs the main looper until a condition
  * holds.
  */
 public class BackendRule extends ExternalResource {
+    private final String dataDir;
     public BackendServer server;
+
+    public BackendRule() {
+        this("data");
+    }
+
+    /** Serves the answers in the given folder of src/test/resources. */
+    public BackendRule(String dataDir) {
+        this.dataDir = dataDir;
+    }
 
     @Override
     protected void before() throws Throwable {
-        server = BackendServer.start(0, new File(getClass().getResource("/data").toURI()));
+        server = BackendServer.start(0, new File(getClass().getResource("/" + dataDir).toURI()));
         System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
     }
 
