@@ -3,6 +3,8 @@ package com.android.chinesepeople;
 import com.android.chinesepeople.config.Const;
 import com.android.chinesepeople.utils.SPUtils;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +23,18 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    static {
-        try {
-            BackendServer server = BackendServer.start(0, new File(System.getProperty("start.data", "stubs/server/data")));
-            System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
-            System.out.println("backend stand-in: " + server.address());
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0, new File(System.getProperty("start.data", "stubs/server/data")));
+        System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
+        System.out.println("backend stand-in: " + server.address());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
     }
 
     @Test

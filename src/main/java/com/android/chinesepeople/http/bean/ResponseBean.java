@@ -1,5 +1,7 @@
 package com.android.chinesepeople.http.bean;
 
+import com.android.chinesepeople.http.callback.Convert;
+
 /**
  * The backend's answer: recvType 0 is success with the data in extra, 1 is failure with the text in
  * reason.
@@ -17,8 +19,9 @@ public class ResponseBean<T> {
         return reason;
     }
 
+    /** The answer as JSON, as the server sent it. */
     @Override
     public String toString() {
-        return "ResponseBean{recvType=" + recvType + ", reason='" + reason + "', extra=" + extra + "}";
+        return Convert.toJson(this);
     }
 }

@@ -40,7 +40,7 @@ public class MainActivityPresenter extends MainActivityContract.Presenter{
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 try {
-                    JSONObject object =new JSONObject(response.toString());
+                    JSONObject object =new JSONObject(response.body().toString());
                     if (object.getInt("recvType") == 0) {
                         mView.getIsSignSuccess(object.getString("extra"));
                     }else if (object.getInt("recvType") == 1){
