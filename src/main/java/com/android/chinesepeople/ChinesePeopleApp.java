@@ -69,6 +69,12 @@ public class ChinesePeopleApp extends Application {
         String address = System.getProperty(SERVER_ADDRESS_PROPERTY);
         final HttpUrl server = address == null ? null : HttpUrl.parse(address);
         if (server != null) {
+            // Requests made outside OkHttp (HttpURLConnection, Glide's image loads) go through the
+            // same address, as their proxy.
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", server.host());
+                System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+            }
             builder.addInterceptor(chain -> {
                 okhttp3.Request request = chain.request();
                 HttpUrl url = request.url().newBuilder()

@@ -5,9 +5,11 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,16 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start(0, new File(getClass().getResource("/" + dataDir).toURI()));
         System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
+    }
+
+    /**
+     * ButterKnife turns clicks back on from the main looper after each click; a test that ended
+     * before that ran must not leave them off for the next.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, final int position) {
         ArticleListResult item = mlist.get(position);
         int type = getItemViewType(position);
         holder.item_title.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
@@ -108,7 +108,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
+                int pos = position; // the list's own index: a header before it shifts the adapter position
                 if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
                     onItemClickListener.onClick(pos);
                 }

@@ -25,6 +25,7 @@ public class AboutActivityTest {
 
     @Test
     public void showsVersionAndOpensTheAgreementsFromTheBackend() throws Exception {
+        BackendRule.enableClicks();
         ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
         AboutActivity activity = controller.get();
         assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.versionName)).getText().toString());

@@ -1,0 +1,83 @@
+package com.android.chinesepeople.articles;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.PublishPicTextActivity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
+import com.android.chinesepeople.weight.TitleBar;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishPicTextActivityTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/articles");
+
+    @Test
+    public void reEditsAFailedArticlePicksAColumnAndUploadsIt() throws Exception {
+        Requests.enableButterKnifeClicks();
+        UserInfo user = new UserInfo();
+        user.setUserId("u1");
+        user.setToken("t1");
+        user.setUserName("libai");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        // As the failed list of My articles opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishPicTextActivity.class)
+                .putExtra("artId", "p1").putExtra("shStatus", 2);
+        PublishPicTextActivity activity = Robolectric.buildActivity(PublishPicTextActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.title);
+        BackendRule.waitFor(() -> "旧标题".equals(title.getText().toString()));
+        assertTrue(Requests.of(backend, 2, 5).get(0).contains("artId\\\":\\\"p1\\\",\\\"shStatus\\\":2"));
+        assertEquals("旧内容", ((TextView) activity.findViewById(R.id.content_edittext)).getText().toString());
+        assertEquals("民俗→节日", ((TextView) activity.findViewById(R.id.select_column)).getText().toString());
+        // The kept picture and the add tile.
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.pic_text_recycler)).getAdapter().getItemCount());
+
+        // Pick another column: category, sub-column, then the item closes the picker.
+        activity.findViewById(R.id.select_column).performClick();
+        BackendRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = picker.getContentView();
+        Requests.row(content.findViewById(R.id.right_recycler), 0).performClick();
+        assertEquals("诗词→唐诗→李白", ((TextView) activity.findViewById(R.id.select_column)).getText().toString());
+        assertTrue(!picker.isShowing());
+
+        // An empty title is refused; then the article goes to the upload servlet.
+        View publish = ((ViewGroup) ((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0);
+        title.setText("");
+        publish.performClick();
+        assertEquals("请选择栏目并填写文章标题、内容", ShadowToast.getTextOfLatestToast());
+        title.setText("新标题");
+        publish.performClick();
+        BackendRule.waitFor(() -> activity.isFinishing());
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).findFirst().get();
+        String body = URLDecoder.decode(new String(Files.readAllBytes(Paths.get(
+                upload.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8), "UTF-8");
+        assertTrue(body, body.contains("artId=p1&") && body.contains("title=新标题&") && body.contains("content=旧内容&")
+                && body.contains("catId=8&subId=81&itemId=811") && body.contains("imageUrlList=[{\"imageUrl\":\"http://127.0.0.1:1/p.png\"}]"));
+    }
+}

@@ -1,0 +1,178 @@
+package com.android.chinesepeople.books;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.ListeningBooksAllClassifyMoveActivity;
+import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
+import com.android.chinesepeople.activity.ListeningBooksClassifySelectActivity;
+import com.android.chinesepeople.activity.ListeningBooksMainActivity;
+import com.android.chinesepeople.activity.ListeningBooksPlayActivity;
+import com.android.chinesepeople.activity.MakeOrderActivity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
+import com.android.chinesepeople.utils.QTSPUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import fm.qingting.qtsdk.QTSDK;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the album and home layouts stack their lists below many fixed rows
+public class BooksTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/books");
+
+    @BeforeClass
+    public static void qingTingData() throws Exception {
+        System.setProperty(QTSDK.DATA_PROPERTY, new File(BooksTest.class.getResource("/data/books").toURI()).getAbsolutePath());
+    }
+
+    @AfterClass
+    public static void noQingTingData() {
+        System.clearProperty(QTSDK.DATA_PROPERTY);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        UserInfo user = new UserInfo();
+        user.setUserId("u1");
+        user.setToken("tk");
+        user.setUserName("xm");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @Test
+    public void homeSignsIntoQingTingShowsSectionsOpensThemAndReportsLeaving() throws Exception {
+        ListeningBooksMainActivity activity = Robolectric.buildActivity(ListeningBooksMainActivity.class).setup().get();
+        RecyclerView classify = activity.findViewById(R.id.recycler_classify);
+        View novel = row(classify, 0);
+        assertEquals("小说", ((TextView) novel.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("更多", ((TextView) row(classify, 1).findViewById(R.id.tv_name)).getText().toString());
+        BackendRule.waitFor(() -> "at9".equals(QTSPUtils.getQtAccessToken()));
+        assertNotNull(request("/auth/v7/third_party_user"));
+
+        novel.performClick();
+        Intent select = next();
+        assertEquals(ListeningBooksClassifySelectActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("L1", select.getStringExtra("id"));
+        row(classify, 1).performClick();
+        assertEquals(ListeningBooksAllClassifyMoveActivity.class.getName(), next().getComponent().getClassName());
+        View hot = row(activity.findViewById(R.id.recycler_hot), 0);
+        assertEquals("共12集", ((TextView) hot.findViewById(R.id.tv_listen_program_count)).getText().toString());
+        hot.performClick();
+        assertEquals(501, next().getIntExtra("channelId", 0));
+        assertEquals(501, QTSPUtils.getChannelId());
+
+        clickFirst(activity.findViewById(R.id.title_bar));
+        BackendRule.waitFor(() -> request("\"subType\":24,") != null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void albumShowsPriceAndProgrammesPlaysFreeOnesCollectsAndBuys() throws Exception {
+        QTSPUtils.setChannelId(501);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksChannelDetailActivity.class).putExtra("channelId", 501);
+        ListeningBooksChannelDetailActivity activity = Robolectric.buildActivity(ListeningBooksChannelDetailActivity.class, intent).setup().get();
+        RecyclerView programmes = activity.findViewById(R.id.rv_album_list);
+        View bought = row(programmes, 0);
+        assertTrue(request("\"subType\":19,").contains("zjId\\\":\\\"501"));
+        TextView number = activity.findViewById(R.id.tv_album_number);
+        BackendRule.waitFor(() -> "集数：共12集".equals(number.getText().toString()));
+        assertEquals("9.9元", ((TextView) activity.findViewById(R.id.tv_album_price)).getText().toString());
+        // Programme 7001 is in the album's on-demand access list, so it shows as bought.
+        assertEquals("已购", ((TextView) bought.findViewById(R.id.tv_is_free)).getText().toString());
+        assertEquals("免费", ((TextView) row(programmes, 1).findViewById(R.id.tv_is_free)).getText().toString());
+
+        click(activity.findViewById(R.id.btn_play_album));
+        assertEquals("请您先购买专辑再听书!", ShadowToast.getTextOfLatestToast());
+        row(programmes, 1).performClick();
+        Intent play = next();
+        assertEquals(ListeningBooksPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(7002, play.getIntExtra("programId", 0));
+
+        TextView collect = activity.findViewById(R.id.btn_collection);
+        click(collect);
+        BackendRule.waitFor(() -> "取消收藏".equals(collect.getText().toString()));
+        assertTrue(request("\"subType\":8,").contains("zjName\\\":\\\"三国演义"));
+        click(collect);
+        BackendRule.waitFor(() -> "收藏".equals(collect.getText().toString()));
+        assertTrue(request("\"subType\":10,").contains("collectIds\\\":\\\"C1"));
+
+        click(activity.findViewById(R.id.btn_album_buy));
+        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent order = next();
+        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("3", order.getStringExtra("classType"));
+        assertEquals("D300", order.getStringExtra("ddid"));
+        assertNotNull(request("\"subType\":14,"));
+    }
+
+    private static void clickFirst(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickFirst(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        BackendRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String request(String text) {
+        try {
+            List<String> lines = backend.server.requests();
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (lines.get(i).contains(text)) return lines.get(i);
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

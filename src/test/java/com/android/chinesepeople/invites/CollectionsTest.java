@@ -1,0 +1,88 @@
+package com.android.chinesepeople.invites;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.ArticleDetailActivity;
+import com.android.chinesepeople.activity.BroadMyPlayerActivity;
+import com.android.chinesepeople.activity.CollectionDataActivity;
+import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
+import com.android.chinesepeople.activity.MineCollectActivity;
+import com.android.chinesepeople.activity.MovieDetailsActivity;
+import com.android.chinesepeople.follows.Screens;
+import com.android.chinesepeople.utils.MyQTService;
+import fm.qingting.open.player.d;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/invites");
+
+    /** Robolectric runs no bound service: the radio player's binder answers the app's bind. */
+    @Before
+    public void answerThePlayerServiceBind() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
+    }
+
+    @Test
+    public void eachTabListsItsCollectedItemsAndOpensThem() throws Exception {
+        Screens.signIn("u1", "tok1");
+        MineCollectActivity collections = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        int[] tabs = {R.id.character, R.id.video, R.id.listening_book, R.id.listening_broadcast};
+        String[] titles = {"文章收藏", "视频收藏", "听书收藏", "听广播收藏"};
+        int[][] codes = {{2, 20}, {20, 14}, {8, 23}, {9, 14}};
+        String[] items = {"乡愁", "长城纪录片", "三国演义", "中国之声"};
+        Class<?>[] opens = {ArticleDetailActivity.class, MovieDetailsActivity.class,
+                ListeningBooksChannelDetailActivity.class, BroadMyPlayerActivity.class};
+        for (int i = 0; i < tabs.length; i++) {
+            Screens.settle();
+            collections.findViewById(tabs[i]).performClick();
+            Intent tab = shadowOf(collections).getNextStartedActivity();
+            assertEquals(CollectionDataActivity.class.getName(), tab.getComponent().getClassName());
+            CollectionDataActivity list = Robolectric.buildActivity(CollectionDataActivity.class, tab).setup().get();
+            View root = list.getWindow().getDecorView();
+            String item = items[i];
+            BackendRule.waitFor(() -> Screens.texts(root).contains(item));
+            assertTrue(Screens.texts(root).contains(titles[i]));
+            assertEquals("{\"pageIndex\":0,\"pageSize\":10}", Screens.sent(backend.server, codes[i][0], codes[i][1]));
+
+            tap(list.findViewById(R.id.recycler), Screens.find(root, item));
+            Intent opened = shadowOf(list).getNextStartedActivity();
+            assertEquals(opens[i].getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    /** A finger tap on the list over the given view. */
+    private static void tap(RecyclerView list, View over) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        over.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + over.getWidth() / 2f;
+        float y = at[1] - origin[1] + over.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+    }
+}

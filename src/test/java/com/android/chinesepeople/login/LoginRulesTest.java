@@ -1,0 +1,80 @@
+package com.android.chinesepeople.login;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.JverificateFailedActivity;
+import com.android.chinesepeople.activity.LoginActivity;
+import com.android.chinesepeople.activity.MineSettingActivity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.utils.SPUtils;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The login area's checks and error paths, on a backend that refuses nearly everything (data/login/fail). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRulesTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/login/fail");
+
+    @Test
+    public void phoneLoginChecksItsInputAndShowsTheServerRefusal() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.tel_number, "2381234567");
+        Screens.click(login.findViewById(R.id.get_code));
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.request(backend, 1, 2));
+
+        type(login, R.id.tel_number, "13812345678");
+        type(login, R.id.verification_code, "2468");
+        Screens.click(login.findViewById(R.id.go_login));
+        assertEquals("请先勾选同意中华人服务协议与隐私政策", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) login.findViewById(R.id.check_view)).setChecked(true);
+        type(login, R.id.verification_code, " ");
+        Screens.click(login.findViewById(R.id.go_login));
+        assertEquals("手机号码输入有误或验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.request(backend, 1, 3));
+
+        type(login, R.id.verification_code, "2468");
+        Screens.click(login.findViewById(R.id.go_login));
+        Screens.awaitRequest(backend, 1, 3);
+        BackendRule.waitFor(() -> "no data for 1-3".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertEquals("", SingleInstance.getInstance().getToken(login));
+    }
+
+    @Test
+    public void thirdPartyChoicesHideWhenTheServerDoesNotOfferThem() throws Exception {
+        JverificateFailedActivity choices = Robolectric.buildActivity(JverificateFailedActivity.class).setup().get();
+        View row = choices.findViewById(R.id.third_layout);
+        BackendRule.waitFor(() -> row.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void noUpdateOfferedForTheSameVersion() throws Exception {
+        MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        Screens.click(settings.findViewById(R.id.layout_version_update));
+        BackendRule.waitFor(() -> !"".equals(SPUtils.get(settings, "download", "")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private static void type(LoginActivity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+}

@@ -1,0 +1,261 @@
+package com.android.chinesepeople.radio;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.BroadMyPlayerActivity;
+import com.android.chinesepeople.activity.BroadStationActivity;
+import com.android.chinesepeople.activity.RadioModuleActivity;
+import com.android.chinesepeople.activity.RadioMyCollectActivity;
+import com.android.chinesepeople.activity.RadioPlayedHistoryActivity;
+import com.android.chinesepeople.activity.StationClassifyActivity;
+import com.android.chinesepeople.activity.StationDetailActivity;
+import com.android.chinesepeople.activity.StationNewListActivity;
+import com.android.chinesepeople.bean.BroadChannelBean;
+import com.android.chinesepeople.bean.RadioAreaItemBean;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
+import com.android.chinesepeople.utils.MyQTService;
+import com.android.chinesepeople.utils.BroadPlayUtils;
+import com.android.chinesepeople.utils.MyQTPlayerManager;
+import com.google.gson.Gson;
+
+import fm.qingting.open.player.d;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/radio");
+
+    @Before
+    public void signInAndProvideThePlayerService() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        // The player's singletons outlive a test: start from new ones, bound to this test's app.
+        for (Class<?> singleton : new Class<?>[]{MyQTPlayerManager.class, BroadPlayUtils.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        UserInfo user = new UserInfo();
+        user.setUserId("u1");
+        user.setToken("tk");
+        resetClickDebounce();
+        SingleInstance.getInstance().saveUser(app, user);
+        // What MyQTService.onBind hands out: the SDK's player binder.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
+    }
+
+    @Test
+    public void homeShowsCategoriesHotStationsAndAreasAndOpensThem() throws Exception {
+        RadioModuleActivity activity = Robolectric.buildActivity(RadioModuleActivity.class).setup().get();
+        AdapterView<?> grid = activity.findViewById(R.id.channel_grid);
+        AdapterView<?> hot = activity.findViewById(R.id.hot_recom_list);
+        TextView areaTwo = activity.findViewById(R.id.area_two_txt);
+        BackendRule.waitFor(() -> grid.getCount() == 3 && hot.getCount() == 1 && "山西".equals(areaTwo.getText().toString()));
+        assertNotNull(request("\"type\":3,\"subType\":2,"));
+
+        grid.performItemClick(null, 2, 2);
+        assertEquals(StationClassifyActivity.class.getName(), next().getComponent().getClassName());
+        grid.performItemClick(null, 0, 0);
+        assertEquals("资讯", ((BroadChannelBean) next().getSerializableExtra("serial_bean")).getTypename());
+        hot.performItemClick(null, 0, 0);
+        Intent detail = next();
+        assertEquals(StationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(386, detail.getIntExtra("pid", 0));
+
+        // The local station looks the province up in the full area list (9,9).
+        click(activity.findViewById(R.id.local_station_txt));
+        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent local = next();
+        assertEquals(BroadStationActivity.class.getName(), local.getComponent().getClassName());
+        assertEquals(22, ((RadioAreaItemBean) local.getSerializableExtra("serial_bean")).getPid());
+    }
+
+    @Test
+    public void areaStationsLoadWithTheAreaBannerAndOpenAStation() throws Exception {
+        RadioAreaItemBean area = new Gson().fromJson("{\"pid\":22,\"typename\":\"山西\"}", RadioAreaItemBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadStationActivity.class).putExtra("serial_bean", area);
+        BroadStationActivity activity = Robolectric.buildActivity(BroadStationActivity.class, intent).setup().get();
+        AdapterView<?> list = activity.findViewById(R.id.hot_recom_list);
+        BackendRule.waitFor(() -> list.getCount() == 1);
+        assertTrue(request("\"subType\":2,").contains("typecode\\\":22"));
+        assertTrue(request("\"type\":3,\"subType\":2,").contains("area\\\":\\\"山西"));
+        assertNotNull(withText(activity.findViewById(R.id.title_bar), "山西台"));
+
+        list.performItemClick(null, 0, 0);
+        assertEquals(386, next().getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void stationDetailShowsTodayAndCollectsAndUncollects() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationDetailActivity.class).putExtra("pid", 386);
+        StationDetailActivity activity = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.title_tv);
+        ViewPager today = activity.findViewById(R.id.station_detail_vp);
+        AdapterView<?> back = activity.findViewById(R.id.back_to_listener_lv);
+        BackendRule.waitFor(() -> title.getText().length() > 0 && today.getAdapter() != null && back.getCount() == 1);
+        assertEquals("中国之声", title.getText().toString());
+        assertEquals("1234", ((TextView) activity.findViewById(R.id.listener_tv)).getText().toString());
+        // Today's live programme between a placeholder (nothing before it) and nothing after it.
+        assertEquals(2, today.getAdapter().getCount());
+
+        TextView collect = activity.findViewById(R.id.iscoll_tv);
+        click(collect);
+        BackendRule.waitFor(() -> shadowOf(collect.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.station_detail_collected);
+        assertTrue(request("addOrDel\\\":1").contains("radioid\\\":\\\"386"));
+        click(collect);
+        BackendRule.waitFor(() -> request("addOrDel\\\":0") != null);
+
+        click(activity.findViewById(R.id.look_all_station_bill_txt));
+        Intent bill = next();
+        assertEquals(StationNewListActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(386, bill.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void playingAChannelShowsItsProgrammeRecordsHistoryAndCollects() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadMyPlayerActivity.class).putExtra("channelId", 386);
+        BroadMyPlayerActivity activity = Robolectric.buildActivity(BroadMyPlayerActivity.class, intent).setup().get();
+        TextView channel = activity.findViewById(R.id.channel_title_tv);
+        TextView program = activity.findViewById(R.id.program_title_tv);
+        BackendRule.waitFor(() -> "中国之声".equals(channel.getText().toString()) && program.getText().length() > 0);
+        assertEquals("新闻和报纸摘要", program.getText().toString());
+        assertEquals("主播甲", ((TextView) activity.findViewById(R.id.broadcasters_tv)).getText().toString());
+        BackendRule.waitFor(() -> request("\"subType\":5,") != null && request("\"subType\":7,") != null);
+        assertTrue(request("\"subType\":7,").contains("386"));
+
+        click(activity.findViewById(R.id.iv_more));
+        assertEquals(386, next().getIntExtra("pid", 0));
+
+        // The title bar's "more" sheet collects the channel and then shows it as collected.
+        clickLastAction(activity.findViewById(R.id.title_bar));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(sheet, "收藏").performClick();
+        BackendRule.waitFor(() -> withText(sheet, "已收藏") != null);
+        assertTrue(request("addOrDel\\\":1").contains("386"));
+    }
+
+    @Test
+    public void myCollectionsDeleteTheSelectedStationsAndHistoryLists() throws Exception {
+        RadioMyCollectActivity activity = Robolectric.buildActivity(RadioMyCollectActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        BackendRule.waitFor(() -> {
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(1);
+            TextView title = first == null ? null : first.itemView.findViewById(R.id.item_content_title);
+            return title != null && "中国之声".equals(title.getText().toString());
+        });
+        row(list, 2);
+
+        withText(activity.findViewById(R.id.title_bar), "编辑").performClick();
+        row(list, 1).findViewById(R.id.item_select_state).performClick();
+        click(activity.findViewById(R.id.history_deleted));
+        BackendRule.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("\"subType\":3,").contains("radioid\\\":\\\"386\\\""));
+        assertEquals(1, ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() - 2 );
+
+        RadioPlayedHistoryActivity history = Robolectric.buildActivity(RadioPlayedHistoryActivity.class).setup().get();
+        RecyclerView historyList = history.findViewById(R.id.recycler);
+        BackendRule.waitFor(() -> {
+            RecyclerView.ViewHolder row = historyList.findViewHolderForAdapterPosition(1);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.item_content_title);
+            return title != null && "音乐之声".equals(title.getText().toString());
+        });
+        View played = row(historyList, 1);
+        played.performClick();
+        assertEquals(388, next().getIntExtra("channelId", 0));
+    }
+
+    private static void clickLastAction(View titleBar) {
+        List<View> clickable = new java.util.ArrayList<>();
+        collectClickable(titleBar, clickable);
+        clickable.get(clickable.size() - 1).performClick();
+    }
+
+    private static void collectClickable(View view, List<View> out) {
+        if (view.hasOnClickListeners()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectClickable(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** A test that stopped between a ButterKnife click and its re-enable leaves clicks off for the next. */
+    static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        BackendRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last logged request containing the text, or null. */
+    private static String request(String text) {
+        try {
+            List<String> lines = backend.server.requests();
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (lines.get(i).contains(text)) return lines.get(i);
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.android.chinesepeople.shell;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.ArticleListActivity;
+import com.android.chinesepeople.activity.CultureDynamicsActivity;
+import com.android.chinesepeople.activity.CultureOrGoodDetailsActivity;
+import com.android.chinesepeople.activity.FamousTeacherActivity;
+import com.android.chinesepeople.activity.JverificateFailedActivity;
+import com.android.chinesepeople.activity.ListeningBooksMainActivity;
+import com.android.chinesepeople.activity.LiteraryQuotientSupermarketActivity;
+import com.android.chinesepeople.activity.MainActivity;
+import com.android.chinesepeople.activity.RadioModuleActivity;
+import com.android.chinesepeople.fragments.TodayRecommendFragment;
+import com.youth.banner.Banner;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.android.chinesepeople.shell.ShellUi.click;
+import static com.android.chinesepeople.shell.ShellUi.extras;
+import static com.android.chinesepeople.shell.ShellUi.fragment;
+import static com.android.chinesepeople.shell.ShellUi.nextStarted;
+import static com.android.chinesepeople.shell.ShellUi.requestCount;
+import static com.android.chinesepeople.shell.ShellUi.requestsSince;
+import static com.android.chinesepeople.shell.ShellUi.row;
+import static com.android.chinesepeople.shell.ShellUi.signIn;
+import static com.android.chinesepeople.shell.ShellUi.startMain;
+import static com.android.chinesepeople.shell.ShellUi.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeRecommendTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/shell");
+
+    @Test
+    public void bannerAndColumnsOpenTheirPages() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        View page = recommendPage(main);
+        RecyclerView columns = page.findViewById(R.id.article_column_recycler);
+        BackendRule.waitFor(() -> columns.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.extend_function_menu_layout).getVisibility());
+        assertTrue(texts(row(columns, 1)).contains("古韵新声"));
+
+        click(row(columns, 1));
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(12, list.getIntExtra("CatId", 0));
+        assertEquals("诗词", list.getStringExtra("CatName"));
+        assertEquals(1, list.getIntExtra("position", -1));
+
+        Banner banner = page.findViewById(R.id.banner_view);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        BackendRule.waitFor(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertTrue(texts(banner).contains("春节征文"));
+        // A type-2 item does not react; a type-1 item records the click (14,11 code 4216) and opens its page.
+        int before = requestCount(backend);
+        click((View) pages.getAdapter().instantiateItem(pages, 1));
+        assertNull(nextStarted(main));
+        click((View) pages.getAdapter().instantiateItem(pages, 0));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(CultureOrGoodDetailsActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("春节征文", web.getStringExtra("title"));
+        assertEquals("http://h5.example/act?id=5&userId=u1&token=t1", web.getStringExtra("url"));
+        BackendRule.waitFor(() -> requestsSince(backend, before).contains("\"subType\":11,\"extra\":\"4216\""));
+    }
+
+    @Test
+    public void shortcutsOpenRadioBooksShopCultureAndTeachers() throws Exception {
+        MainActivity guest = startMain();
+        click(recommendPage(guest).findViewById(R.id.broadcast));
+        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+        int shopAsked = extras(backend, 6, 1).size();
+        click(recommendPage(guest).findViewById(R.id.shop));
+        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+        assertEquals(shopAsked, extras(backend, 6, 1).size());
+
+        signIn();
+        MainActivity main = startMain();
+        View page = recommendPage(main);
+        click(page.findViewById(R.id.broadcast));
+        assertEquals(RadioModuleActivity.class.getName(), nextStarted(main));
+        click(page.findViewById(R.id.listen_book));
+        assertEquals(ListeningBooksMainActivity.class.getName(), nextStarted(main));
+        click(page.findViewById(R.id.cultural_activity));
+        assertEquals(CultureDynamicsActivity.class.getName(), nextStarted(main));
+        click(page.findViewById(R.id.famous_teacher_classes));
+        assertEquals(FamousTeacherActivity.class.getName(), nextStarted(main));
+
+        click(page.findViewById(R.id.shop));
+        BackendRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiteraryQuotientSupermarketActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("http://mall.example/market?uid=u1", shop.getStringExtra("url"));
+    }
+
+    /** The view of the 今日推荐 page, the Home tab's default. */
+    static View recommendPage(MainActivity main) {
+        return fragment(main, TodayRecommendFragment.class).getView();
+    }
+}

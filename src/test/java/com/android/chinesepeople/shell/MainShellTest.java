@@ -1,0 +1,245 @@
+package com.android.chinesepeople.shell;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.ArticleDetailActivity;
+import com.android.chinesepeople.activity.JverificateFailedActivity;
+import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
+import com.android.chinesepeople.activity.LoginActivity;
+import com.android.chinesepeople.activity.LuckyDrawListActivity;
+import com.android.chinesepeople.activity.MainActivity;
+import com.android.chinesepeople.activity.NearbyPreferentialActivity;
+import com.android.chinesepeople.activity.PublishDynamicActivity;
+import com.android.chinesepeople.activity.PublishPicTextActivity;
+import com.android.chinesepeople.activity.PublishVideoActivity;
+import com.android.chinesepeople.activity.StationDetailActivity;
+import com.android.chinesepeople.bean.MessageWrap;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.service.UpDateService;
+import com.android.chinesepeople.utils.MyQTService;
+import com.android.chinesepeople.utils.QTSPUtils;
+import com.android.chinesepeople.utils.SPUtils;
+import com.android.chinesepeople.utils.TTAdManagerHolder;
+import com.android.chinesepeople.weight.UpdataDialog;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import fm.qingting.open.player.d;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import static com.android.chinesepeople.shell.ShellUi.click;
+import static com.android.chinesepeople.shell.ShellUi.nextStarted;
+import static com.android.chinesepeople.shell.ShellUi.requestCount;
+import static com.android.chinesepeople.shell.ShellUi.requestsSince;
+import static com.android.chinesepeople.shell.ShellUi.showing;
+import static com.android.chinesepeople.shell.ShellUi.signIn;
+import static com.android.chinesepeople.shell.ShellUi.startMain;
+import static com.android.chinesepeople.shell.ShellUi.texts;
+import static com.android.chinesepeople.shell.ShellUi.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/shell");
+
+    @Test
+    public void offersTheNewerVersionAndDownloadsItsApk() throws Exception {
+        MainActivity main = startMain();
+        BackendRule.waitFor(() -> showing(UpdataDialog.class) != null);
+        Dialog dialog = showing(UpdataDialog.class);
+        assertTrue(shadowOf(dialog).isCancelable());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("新增今日影视栏目"));
+        assertEquals("http://download.example/chinesepeople-2.apk", SPUtils.get(main, "download", ""));
+
+        click(withText(dialog.getWindow().getDecorView(), "立即更新"));
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(UpDateService.class.getName(), service.getComponent().getClassName());
+
+        Robolectric.buildService(UpDateService.class, service).create().startCommand(0, 1);
+        DownloadManager manager = (DownloadManager) main.getSystemService(Application.DOWNLOAD_SERVICE);
+        android.database.Cursor download = manager.query(new DownloadManager.Query());
+        assertTrue(download.moveToFirst());
+        assertEquals("http://download.example/chinesepeople-2.apk",
+                download.getString(download.getColumnIndex(DownloadManager.COLUMN_URI)));
+    }
+
+    @Test
+    public void queriesTheDailySignInStateOnStart() throws Exception {
+        int before = requestCount(backend);
+        startMain();
+        BackendRule.waitFor(() -> requestsSince(backend, before).contains("\"type\":24,\"subType\":1,"));
+        assertFalse(requestsSince(backend, before).contains("\"type\":24,\"subType\":2,"));
+    }
+
+    @Test
+    public void publishMenuOpensTheThreeEditorsOnlyForASignedInUser() throws Exception {
+        MainActivity guest = startMain();
+        click(guest.findViewById(R.id.upload));
+        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+
+        signIn();
+        MainActivity main = startMain();
+        Class<?>[] editors = {PublishPicTextActivity.class, PublishVideoActivity.class, PublishDynamicActivity.class};
+        int[] entries = {R.id.push_pict_text, R.id.push_video, R.id.push_dongtai};
+        for (int i = 0; i < entries.length; i++) {
+            click(main.findViewById(R.id.upload));
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(menu.isShowing());
+            click(menu.getContentView().findViewById(entries[i]));
+            assertFalse(menu.isShowing());
+            assertEquals(editors[i].getName(), nextStarted(main));
+        }
+    }
+
+    @Test
+    public void scanOnTheMeTabAnswersCancelledAndOpensNothing() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = startMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.me);
+        BackendRule.waitFor(() -> true);
+        shadowOf(main).clearNextStartedActivities();
+
+        click(main.findViewById(R.id.upload));
+        assertEquals(100, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertNull(nextStarted(main));
+
+        // What a scanned shop code would open: the mall link gets the user's id appended.
+        click(main.findViewById(R.id.upload));
+        scan = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "http://mall.example/shop?id=9"));
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(NearbyPreferentialActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("http://mall.example/shop?id=9&userid=u1", shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void awardMessageShowsThePopupThatOpensTheLuckyDrawList() throws Exception {
+        MainActivity main = startMain();
+        EventBus.getDefault().post(new MessageWrap().setMessage("other"));
+        BackendRule.waitFor(() -> true);
+        assertNull(awardPopup(main));
+
+        EventBus.getDefault().post(new MessageWrap().setMessage("ok"));
+        BackendRule.waitFor(() -> awardPopup(main) != null);
+        Dialog popup = awardPopup(main);
+        click(popup.findViewById(R.id.btn_ok));
+        assertFalse(popup.isShowing());
+        assertEquals(true, SPUtils.get(main, "isAward", false));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LuckyDrawListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void openInstallWakeUpOpensTheLinkedPage() throws Exception {
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The stand-in wakes the app with no data: nothing is opened.
+        assertNull(nextStarted(guest));
+        AppWakeUpAdapter wakeUp = wakeUpAdapter(guest);
+        wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"1\",\"tzInfoId\":\"77\"}"));
+        Intent article = shadowOf(guest).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("77", article.getStringExtra("ArtId"));
+        wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"3\",\"tzInfoId\":\"12\"}"));
+        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+
+        signIn();
+        MainActivity main = startMain();
+        wakeUp = wakeUpAdapter(main);
+        wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"3\",\"tzInfoId\":\"12\"}"));
+        Intent station = shadowOf(main).getNextStartedActivity();
+        assertEquals(StationDetailActivity.class.getName(), station.getComponent().getClassName());
+        assertEquals(12, station.getIntExtra("pid", 0));
+        wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"9\",\"tzInfoId\":\"30\",\"tzInfoCid\":\"31\"}"));
+        Intent book = shadowOf(main).getNextStartedActivity();
+        assertEquals(ListeningBooksChannelDetailActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(31, book.getIntExtra("programId", 0));
+        assertEquals(30, QTSPUtils.getChannelId());
+    }
+
+    @Test
+    public void accountSignedInElsewhereLogsOutThroughTheNoticeToTheLoginScreen() throws Exception {
+        signIn();
+        // Logging out pauses the radio, which binds the app's player service: the host answers
+        // with the player binder that service hands out.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("conflict", true)).setup().get();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+        assertTrue(notice.isShowing());
+        assertFalse(shadowOf(notice).isCancelable());
+        assertEquals("你的账号已在其他设备登录", shadowOf(notice).getMessage().toString());
+        assertEquals("", SingleInstance.getInstance().getToken(main));
+
+        click(notice.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(main.isFinishing());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void expressAdAnswersNoAdAndLeavesTheContainerEmpty() throws Exception {
+        MainActivity main = startMain();
+        FrameLayout container = new FrameLayout(main);
+        container.addView(new View(main));
+        TTAdManagerHolder.loadExpressAd(main, 0, container);
+        BackendRule.waitFor(() -> true);
+        assertEquals(0, container.getChildCount());
+    }
+
+    /**
+     * The showing dialog over this screen that holds the award popup's OK button, or null. (The
+     * main screens of earlier tests stay registered with EventBus and show their own.)
+     */
+    private static Dialog awardPopup(MainActivity main) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View ok = dialog.isShowing() ? dialog.findViewById(R.id.btn_ok) : null;
+            if (ok != null && ok.getContext() == main) return dialog;
+        }
+        return null;
+    }
+
+    private static AppWakeUpAdapter wakeUpAdapter(MainActivity main) throws Exception {
+        Field field = MainActivity.class.getDeclaredField("wakeUpAdapter");
+        field.setAccessible(true);
+        shadowOf(main).clearNextStartedActivities();
+        return (AppWakeUpAdapter) field.get(main);
+    }
+}

@@ -1,0 +1,281 @@
+package com.android.chinesepeople.teachers;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.R;
+import com.android.chinesepeople.activity.EnrollAtOnceActivity;
+import com.android.chinesepeople.activity.FamousTeaDetailActivity;
+import com.android.chinesepeople.activity.FamousTeacherActivity;
+import com.android.chinesepeople.activity.MakeOrderActivity;
+import com.android.chinesepeople.activity.MsmkOrderActivity;
+import com.android.chinesepeople.activity.OnLineClassActivity;
+import com.android.chinesepeople.activity.UnderLineActivity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeachersTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/teachers");
+
+    @Before
+    public void signIn() {
+        UserInfo user = new UserInfo();
+        user.setUserId("u1");
+        user.setToken("tk");
+        user.setNick("小明");
+        user.setUserName("xm");
+        resetClickDebounce();
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @Test
+    public void columnsBecomeTabsOrdersOpenAndLeavingIsReported() throws Exception {
+        FamousTeacherActivity activity = Robolectric.buildActivity(FamousTeacherActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.famous_teacher_viewpager);
+        BackendRule.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("国学名师", pager.getAdapter().getPageTitle(1).toString());
+        assertTrue(request("\"subType\":1,").contains("\"userId\":\"u1\",\"token\":\"tk\""));
+
+        withText(activity.getWindow().getDecorView(), "订单").performClick();
+        assertEquals(MsmkOrderActivity.class.getName(), next().getComponent().getClassName());
+
+        activity.onBackPressed();
+        BackendRule.waitFor(() -> request("\"type\":7,\"subType\":14,") != null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recommendedCoursesAndTeacherGridOpenTheTeacher() throws Exception {
+        FamousTeacherActivity activity = Robolectric.buildActivity(FamousTeacherActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.famous_teacher_viewpager);
+        BackendRule.waitFor(() -> pager.getAdapter() != null);
+        View recommended = page(pager, 0);
+        BackendRule.waitFor(() -> "精选好课".equals(((TextView) recommended.findViewById(R.id.recommed_intro)).getText().toString()));
+        row(recommended.findViewById(R.id.recycler), 0).performClick();
+        Intent detail = next();
+        assertEquals(FamousTeaDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t9", detail.getStringExtra("id"));
+        assertEquals("论语精读", detail.getStringExtra("name"));
+
+        pager.setCurrentItem(1);
+        row(page(pager, 1).findViewById(R.id.recycler), 1).performClick();
+        assertTrue(request("\"subType\":3,").contains("\"extra\":\"gx\""));
+        detail = next();
+        assertEquals("t2", detail.getStringExtra("id"));
+        assertEquals("张老师", detail.getStringExtra("name"));
+        assertEquals("<i>作协会员</i>", detail.getStringExtra("lsry"));
+    }
+
+    @Test
+    public void onlineCourseOpensCountsTheClickAndBuyingMakesAnOrder() throws Exception {
+        FamousTeaDetailActivity teacher = teacher();
+        ViewPager pager = teacher.findViewById(R.id.viewpager);
+        row(page(pager, 0).findViewById(R.id.recycler), 0).performClick();
+        assertTrue(request("\"subType\":4,").contains("\"extra\":\"t2\""));
+        BackendRule.waitFor(() -> request("\"subType\":12,\"extra\":\"c1\"") != null);
+        Intent course = next();
+        assertEquals(OnLineClassActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("张老师·作协会员", course.getStringExtra("info"));
+
+        OnLineClassActivity activity = Robolectric.buildActivity(OnLineClassActivity.class, course).setup().get();
+        TextView count = activity.findViewById(R.id.course_count);
+        BackendRule.waitFor(() -> count.getText().length() > 0);
+        assertEquals("共2节  3人购买  9次播放", count.getText().toString());
+        row(activity.findViewById(R.id.course_recycler), 0).performClick();
+        assertEquals("购买后观看", ShadowToast.getTextOfLatestToast());
+
+        TextView buy = activity.findViewById(R.id.course_buy);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        buy.performClick();
+        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent order = next();
+        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1", order.getStringExtra("classType"));
+        assertEquals("D100", order.getStringExtra("ddid"));
+        assertEquals(30.0, order.getDoubleExtra("total_price", 0), 0);
+        assertTrue(upload("OnlineLearnGmXsServlet").contains("kcid=c1"));
+    }
+
+    @Test
+    public void offlineCourseShowsItsDetail() throws Exception {
+        ViewPager pager = teacher().findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        row(page(pager, 1).findViewById(R.id.recycler), 0).performClick();
+        Intent course = next();
+        assertEquals(UnderLineActivity.class.getName(), course.getComponent().getClassName());
+
+        UnderLineActivity activity = Robolectric.buildActivity(UnderLineActivity.class, course).setup().get();
+        TextView name = activity.findViewById(R.id.class_name);
+        BackendRule.waitFor(() -> name.getText().length() > 0);
+        assertEquals("书法班", name.getText().toString());
+        assertEquals("太原", ((TextView) activity.findViewById(R.id.class_place)).getText().toString());
+        assertTrue(request("\"subType\":7,").contains("\"extra\":\"u1\""));
+    }
+
+    @Test
+    public void enrollingInSelectedOfflineClassesMakesAnOrder() throws Exception {
+        ViewPager pager = teacher().findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        View page = page(pager, 1);
+        RecyclerView list = page.findViewById(R.id.recycler);
+        row(list, 1);
+        click(page.findViewById(R.id.enroll_class));
+        assertEquals("请选择要报的课程", ShadowToast.getTextOfLatestToast());
+        row(list, 0).findViewById(R.id.select_image).performClick();
+        row(list, 1).findViewById(R.id.select_image).performClick();
+        click(page.findViewById(R.id.enroll_class));
+        Intent enroll = next();
+        assertEquals(EnrollAtOnceActivity.class.getName(), enroll.getComponent().getClassName());
+
+        EnrollAtOnceActivity activity = Robolectric.buildActivity(EnrollAtOnceActivity.class, enroll).setup().get();
+        assertEquals("150.5", ((TextView) activity.findViewById(R.id.total_price)).getText().toString());
+        click(activity.findViewById(R.id.go_pay));
+        assertEquals("请填写完整报课信息", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.real_name)).setText("王五");
+        ((EditText) activity.findViewById(R.id.real_phone)).setText("13800000000");
+        ((TextView) activity.findViewById(R.id.sex_type)).setText("男"); // the pickerview wheel is not driven
+        click(activity.findViewById(R.id.unit_type_layout));
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View company = window.findViewById(R.id.select_gongxuan);
+            if (company != null) company.performClick();
+        }
+        assertEquals("企业", ((TextView) activity.findViewById(R.id.unit_type)).getText().toString());
+        click(activity.findViewById(R.id.go_pay));
+        assertEquals("请填写公司名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.companny_edittext)).setText("某公司");
+        click(activity.findViewById(R.id.go_pay));
+        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent order = next();
+        assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("2", order.getStringExtra("classType"));
+        assertEquals("D200", order.getStringExtra("ddid"));
+        assertEquals(150.5, order.getDoubleExtra("total_price", 0), 0);
+        String form = upload("OnlineLearnGmXxServlet");
+        assertTrue(form, form.contains("gmyhdh=13800000000") && form.contains("gmygs=某公司") && form.contains("u2"));
+    }
+
+    @Test
+    public void courseOrdersListOnlineOrdersAndReportAFailedOfflineList() throws Exception {
+        MsmkOrderActivity activity = Robolectric.buildActivity(MsmkOrderActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.order_recycler);
+        View order = row(list, 0);
+        assertEquals("唐诗入门", ((TextView) order.findViewById(R.id.order_course_name)).getText().toString());
+        order.performClick();
+        Intent course = next();
+        assertEquals(OnLineClassActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c1", course.getStringExtra("ksId"));
+
+        click(activity.findViewById(R.id.offline_tab));
+        BackendRule.waitFor(() -> "获取订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.order_empty).getVisibility());
+    }
+
+    private static FamousTeaDetailActivity teacher() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamousTeaDetailActivity.class)
+                .putExtra("id", "t2").putExtra("name", "张老师").putExtra("intro", "诗人")
+                .putExtra("lsry", "<i>作协会员</i>").putExtra("headimg", "");
+        return Robolectric.buildActivity(FamousTeaDetailActivity.class, intent).setup().get();
+    }
+
+    private static View page(ViewPager pager, int index) throws InterruptedException {
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        BackendRule.waitFor(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    /** The row at the position once the list shows it. */
+    /** A test that stopped between a ButterKnife click and its re-enable leaves clicks off for the next. */
+    static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        BackendRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last logged request containing the text, or null. */
+    private static String request(String text) {
+        try {
+            List<String> lines = backend.server.requests();
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (lines.get(i).contains(text)) return lines.get(i);
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The form body of the last request to the servlet, decoded. */
+    private static String upload(String servlet) throws Exception {
+        JsonObject entry = new JsonParser().parse(request(servlet)).getAsJsonObject();
+        return java.net.URLDecoder.decode(new String(Files.readAllBytes(Paths.get(entry.get("upload").getAsString())), "UTF-8"), "UTF-8");
+    }
+}
