@@ -40,7 +40,7 @@ public class ArticleDetailActivityTest {
 
     @Before
     public void openArticle() throws Exception {
-        Requests.enableButterKnifeClicks();
+        BackendRule.enableClicks();
         // The reward popups play a sound: any sound here lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         UserInfo user = new UserInfo();

@@ -46,7 +46,7 @@ public class PublishMediaTest {
 
     @Before
     public void signIn() throws Exception {
-        Requests.enableButterKnifeClicks();
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("t1");

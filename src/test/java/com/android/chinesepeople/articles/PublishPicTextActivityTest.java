@@ -38,7 +38,7 @@ public class PublishPicTextActivityTest {
 
     @Test
     public void reEditsAFailedArticlePicksAColumnAndUploadsIt() throws Exception {
-        Requests.enableButterKnifeClicks();
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("t1");

@@ -7,7 +7,6 @@ import android.view.View;
 import com.android.chinesepeople.BackendRule;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,15 +28,6 @@ public final class Requests {
         }
     }
 
-    /**
-     * Lets ButterKnife take taps again: its click debouncer is a static flag set back by a post to
-     * the main looper, and a test that ends before that post has run leaves it off for the next.
-     */
-    public static void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Lets the clock run on by one frame (so pending layouts happen); true, for use in conditions. */
     public static boolean frame() {

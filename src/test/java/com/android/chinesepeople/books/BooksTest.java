@@ -60,9 +60,7 @@ public class BooksTest {
 
     @Before
     public void signIn() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");

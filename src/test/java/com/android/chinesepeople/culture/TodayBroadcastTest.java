@@ -50,7 +50,7 @@ public class TodayBroadcastTest {
 
     @Test
     public void listsTheBroadcastsAndCommentsAndPraisesOne() throws Exception {
-        Requests.enableButterKnifeClicks();
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("t1");

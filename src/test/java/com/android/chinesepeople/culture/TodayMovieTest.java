@@ -42,7 +42,7 @@ public class TodayMovieTest {
 
     @Test
     public void filtersFollowsAndOpensAVideoToCommentCollectAndPraise() throws Exception {
-        Requests.enableButterKnifeClicks();
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("t1");

@@ -57,7 +57,7 @@ public class FollowsFailuresTest {
 
     @Test
     public void withoutASignedInUserTheFollowingTabSendsToSignIn() throws Exception {
-        Screens.releaseClicks();
+        BackendRule.enableClicks();
         FragmentActivity host = Screens.host(new AttentionFragment());
         Screens.settle();
         host.findViewById(R.id.more_colunn).performClick();

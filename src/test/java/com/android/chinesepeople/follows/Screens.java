@@ -1,5 +1,6 @@
 package com.android.chinesepeople.follows;
 
+import com.android.chinesepeople.BackendRule;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,13 +14,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,19 +31,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Lets ButterKnife take clicks again: its debounce flag is static and is released by a runnable on
-     * the main looper, which is dropped when an earlier test ends before the looper runs it.
-     */
-    public static void releaseClicks() throws ReflectiveOperationException {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-    }
 
     /** Stores a signed-in user, as the login screen does (and releases clicks). */
     public static void signIn(String userId, String token) throws ReflectiveOperationException {
-        releaseClicks();
+        BackendRule.enableClicks();
         UserInfo user = new UserInfo();
         user.setUserId(userId);
         user.setToken(token);

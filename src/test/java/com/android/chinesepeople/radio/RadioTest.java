@@ -67,7 +67,7 @@ public class RadioTest {
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");
-        resetClickDebounce();
+        BackendRule.enableClicks();
         SingleInstance.getInstance().saveUser(app, user);
         // What MyQTService.onBind hands out: the SDK's player binder.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
@@ -206,16 +206,6 @@ public class RadioTest {
         }
     }
 
-    /** A test that stopped between a ButterKnife click and its re-enable leaves clicks off for the next. */
-    static void resetClickDebounce() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
     static void click(View view) {

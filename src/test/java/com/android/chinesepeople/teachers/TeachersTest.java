@@ -50,13 +50,13 @@ public class TeachersTest {
     public static final BackendRule backend = new BackendRule("data/teachers");
 
     @Before
-    public void signIn() {
+    public void signIn() throws ReflectiveOperationException {
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");
         user.setNick("小明");
         user.setUserName("xm");
-        resetClickDebounce();
+        BackendRule.enableClicks();
         SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
     }
 
@@ -220,16 +220,6 @@ public class TeachersTest {
     }
 
     /** The row at the position once the list shows it. */
-    /** A test that stopped between a ButterKnife click and its re-enable leaves clicks off for the next. */
-    static void resetClickDebounce() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
     static void click(View view) {

@@ -3,12 +3,11 @@ package com.android.chinesepeople.wallet;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +22,7 @@ public final class Fixture {
      */
     public static UserInfo signIn() {
         try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            BackendRule.enableClicks();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
