@@ -5,8 +5,14 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.lzy.okgo.OkGo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,8 +54,31 @@ public class BackendRule extends ExternalResource {
         enabled.setBoolean(null, true);
     }
 
+    /** The last request logged that contains the text, or null. */
+    public String request(String text) {
+        try {
+            List<String> lines = server.requests();
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                if (lines.get(i).contains(text)) return lines.get(i);
+            }
+            return null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Override
     protected void after() {
+        // No answer of this class's requests, and no event, may reach the next class's screens
+        // (activities the tests leave open stay registered with the default EventBus).
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         System.clearProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY);
         server.stop();
     }

@@ -1,19 +1,17 @@
 package com.android.chinesepeople.books;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.ListeningBooksAllClassifyMoveActivity;
 import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
@@ -28,9 +26,6 @@ import com.android.chinesepeople.bean.ListeningBooksChannelDetailBean;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.service.TimerQuitAppService;
-import com.android.chinesepeople.utils.BroadPlayUtils;
-import com.android.chinesepeople.utils.MyQTPlayerManager;
-import com.android.chinesepeople.utils.MyQTService;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.google.gson.Gson;
 
@@ -50,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import fm.qingting.open.player.d;
 import fm.qingting.qtsdk.QTSDK;
@@ -58,6 +52,10 @@ import fm.qingting.qtsdk.QTSDK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.chinesepeople.Ui.click;
+import static com.android.chinesepeople.Ui.next;
+import static com.android.chinesepeople.Ui.row;
+import static com.android.chinesepeople.Ui.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Categories, section lists, search, the player screen and the user's own lists. */
@@ -80,18 +78,12 @@ public class BooksMoreTest {
     @Before
     public void signInAndProvideThePlayerService() throws Exception {
         BackendRule.enableClicks();
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<?> singleton : new Class<?>[]{MyQTPlayerManager.class, BroadPlayUtils.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        Ui.providePlayerService();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");
         user.setUserName("xm");
-        SingleInstance.getInstance().saveUser(app, user);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test
@@ -99,7 +91,7 @@ public class BooksMoreTest {
         ListeningBooksAllClassifyMoveActivity activity = Robolectric.buildActivity(ListeningBooksAllClassifyMoveActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.mRecyclerView);
         assertEquals("小说", name(row(grid, 0)));
-        assertTrue(request("\"type\":8,\"subType\":2,") != null);
+        assertTrue(backend.request("\"type\":8,\"subType\":2,") != null);
 
         // Drag the first tile onto the second, as ItemTouchHelper does.
         ItemTouchHelper.Callback drag = null;
@@ -126,16 +118,16 @@ public class BooksMoreTest {
         ListeningBooksClassifySelectActivity activity = Robolectric.buildActivity(ListeningBooksClassifySelectActivity.class, intent).setup().get();
         RecyclerView albums = activity.findViewById(R.id.rv_classify);
         assertEquals("水浒传", title(row(albums, 0)));
-        assertTrue(request("\"subType\":3,").contains("lmglId\\\":\\\"L1"));
-        String first = request("\"subType\":5,");
+        assertTrue(backend.request("\"subType\":3,").contains("lmglId\\\":\\\"L1"));
+        String first = backend.request("\"subType\":5,");
         assertTrue(first.contains("attributeId\\\":\\\"A1") && first.contains("isFree\\\":\\\"1"));
 
         // 付费 (third price tab) sends isFree 3; the second category tab its attribute id; each replaces the list.
         row(activity.findViewById(R.id.rv_cost_type_select), 2).performClick();
-        BackendRule.waitFor(() -> request("isFree\\\":\\\"3") != null);
+        BackendRule.waitFor(() -> backend.request("isFree\\\":\\\"3") != null);
         row(activity.findViewById(R.id.rv_classify_select), 1).performClick();
-        BackendRule.waitFor(() -> request("attributeId\\\":\\\"A2") != null);
-        assertTrue(request("attributeId\\\":\\\"A2").contains("isFree\\\":\\\"3"));
+        BackendRule.waitFor(() -> backend.request("attributeId\\\":\\\"A2") != null);
+        assertTrue(backend.request("attributeId\\\":\\\"A2").contains("isFree\\\":\\\"3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, albums.getAdapter().getItemCount());
 
@@ -153,7 +145,7 @@ public class BooksMoreTest {
         View album = row(activity.findViewById(R.id.mRecyclerView), 0);
         assertEquals("西游记", title(album));
         assertEquals("共30集", ((TextView) album.findViewById(R.id.tv_listen_program_count)).getText().toString());
-        String sent = request("\"subType\":4,");
+        String sent = backend.request("\"subType\":4,");
         assertTrue(sent.contains("flag\\\":\\\"2") && sent.contains("pageIndex\\\":1"));
         album.performClick();
         assertEquals(504, next().getIntExtra("channelId", 0));
@@ -164,14 +156,14 @@ public class BooksMoreTest {
         ListeningBooksSearchActivity activity = Robolectric.buildActivity(ListeningBooksSearchActivity.class).setup().get();
         click(activity.findViewById(R.id.search_btn));
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
-        assertNull(request("\"subType\":16,"));
+        assertNull(backend.request("\"subType\":16,"));
 
         EditText box = activity.findViewById(R.id.layout_search);
         box.setText("三国");
         click(activity.findViewById(R.id.search_btn));
         View found = row(activity.findViewById(R.id.search_content_recycler), 0);
         assertEquals("三国演义", title(found));
-        assertTrue(request("\"subType\":16,").contains("name\\\":\\\"三国"));
+        assertTrue(backend.request("\"subType\":16,").contains("name\\\":\\\"三国"));
         assertEquals(View.GONE, activity.findViewById(R.id.search_record_layout).getVisibility());
         found.performClick();
         assertEquals(501, next().getIntExtra("channelId", 0));
@@ -181,8 +173,8 @@ public class BooksMoreTest {
     public void playerRecordsHistoryPicksFromThePlaylistTogglesLoopAndSetsASleepTimer() throws Exception {
         ListeningBooksPlayActivity activity = play();
         TextView title = activity.findViewById(R.id.tv_album_title);
-        BackendRule.waitFor(() -> "第二回".equals(title.getText().toString()) && request("\"subType\":11,") != null);
-        String history = request("\"subType\":11,");
+        BackendRule.waitFor(() -> "第二回".equals(title.getText().toString()) && backend.request("\"subType\":11,") != null);
+        String history = backend.request("\"subType\":11,");
         assertTrue(history.contains("programId\\\":\\\"7002") && history.contains("zjName\\\":\\\"三国演义"));
 
         click(activity.findViewById(R.id.btn_play_list));
@@ -215,12 +207,12 @@ public class BooksMoreTest {
         RecyclerView comments = activity.findViewById(R.id.rv_comment);
         View first = row(comments, 0);
         BackendRule.waitFor(() -> "讲得好".equals(text(first, R.id.comment_content_tv)));
-        assertTrue(request("\"subType\":7,").contains("zjId\\\":\\\"501"));
+        assertTrue(backend.request("\"subType\":7,").contains("zjId\\\":\\\"501"));
         assertEquals("1回复", text(first, R.id.tv_comment_num));
 
         first.findViewById(R.id.comment_like_layout).performClick();
         BackendRule.waitFor(() -> "3".equals(textAt(comments, 0, R.id.comment_like_tv)));
-        String praise = request("\"subType\":21,");
+        String praise = backend.request("\"subType\":21,");
         assertTrue(praise.contains("goodType\\\":\\\"1") && praise.contains("plId\\\":\\\"P1"));
 
         row(comments, 0).performClick();
@@ -228,7 +220,7 @@ public class BooksMoreTest {
         Dialog replies = ShadowDialog.getLatestDialog();
         assertEquals("1条回复", ((TextView) replies.findViewById(R.id.tv_reply_num)).getText().toString());
         assertEquals("同意", text(row(replies.findViewById(R.id.mRecyclerView), 1), R.id.comment_content_tv));
-        assertTrue(request("\"subType\":22,").contains("plId\\\":\\\"P1"));
+        assertTrue(backend.request("\"subType\":22,").contains("plId\\\":\\\"P1"));
         replies.dismiss();
 
         click(activity.findViewById(R.id.btn_comment));
@@ -236,13 +228,13 @@ public class BooksMoreTest {
         ((EditText) write.findViewById(R.id.et_comment)).setText(" 好听 ");
         write.findViewById(R.id.btn_report).performClick();
         BackendRule.waitFor(() -> "好听".equals(textAt(comments, 0, R.id.comment_content_tv)));
-        String posted = request("\"subType\":6,");
+        String posted = backend.request("\"subType\":6,");
         assertTrue(posted.contains("content\\\":\\\"好听\\\"") && posted.contains("isCommentZj\\\":\\\"1"));
 
         TextView collect = activity.findViewById(R.id.btn_collection);
         click(collect);
         BackendRule.waitFor(() -> "取消收藏".equals(collect.getText().toString()));
-        assertTrue(request("\"subType\":8,").contains("zjId\\\":\\\"501"));
+        assertTrue(backend.request("\"subType\":8,").contains("zjId\\\":\\\"501"));
     }
 
     @Test
@@ -250,7 +242,7 @@ public class BooksMoreTest {
         ListeningBooksCollectionActivity activity = Robolectric.buildActivity(ListeningBooksCollectionActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals("红楼梦", title(row(list, 1)));
-        assertTrue(request("\"subType\":9,") != null);
+        assertTrue(backend.request("\"subType\":9,") != null);
         row(list, 0).performClick();
         assertEquals(501, next().getIntExtra("channelId", 0));
 
@@ -259,14 +251,14 @@ public class BooksMoreTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_bar).getVisibility());
         click(activity.findViewById(R.id.btn_delete));
         assertEquals("至少选中一项", ShadowToast.getTextOfLatestToast());
-        assertNull(request("\"subType\":10,"));
+        assertNull(backend.request("\"subType\":10,"));
 
         CheckBox second = row(list, 1).findViewById(R.id.cb_select);
         assertEquals(View.VISIBLE, second.getVisibility());
         second.performClick();
         click(activity.findViewById(R.id.btn_delete));
         BackendRule.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(request("\"subType\":10,").contains("collectIds\\\":\\\"C2,\\\""));
+        assertTrue(backend.request("\"subType\":10,").contains("collectIds\\\":\\\"C2,\\\""));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -275,13 +267,13 @@ public class BooksMoreTest {
         ListeningBooksHistoryActivity activity = Robolectric.buildActivity(ListeningBooksHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals("三国演义", title(row(list, 0)));
-        assertTrue(request("\"subType\":12,").contains("userId\\\":\\\"u1"));
+        assertTrue(backend.request("\"subType\":12,").contains("userId\\\":\\\"u1"));
 
         withText(activity.findViewById(R.id.title_bar), "编辑").performClick();
         click(activity.findViewById(R.id.btn_all_select));
         click(activity.findViewById(R.id.btn_delete));
         BackendRule.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(request("\"subType\":13,").contains("hisIds\\\":\\\"H1,H2,\\\""));
+        assertTrue(backend.request("\"subType\":13,").contains("hisIds\\\":\\\"H1,H2,\\\""));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -290,7 +282,7 @@ public class BooksMoreTest {
         ListeningBooksPurchasedActivity activity = Robolectric.buildActivity(ListeningBooksPurchasedActivity.class).setup().get();
         View bought = row(activity.findViewById(R.id.recycler_view), 0);
         assertEquals("封神演义", title(bought));
-        assertTrue(request("\"subType\":15,").contains("userId\\\":\\\"u1"));
+        assertTrue(backend.request("\"subType\":15,").contains("userId\\\":\\\"u1"));
         assertTrue(withText(activity.findViewById(R.id.title_bar), "我的已购") != null);
         bought.performClick();
         Intent detail = next();
@@ -326,44 +318,8 @@ public class BooksMoreTest {
         return text(tile, R.id.classify_name);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        BackendRule.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
-    private static String request(String text) {
-        try {
-            List<String> lines = backend.server.requests();
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                if (lines.get(i).contains(text)) return lines.get(i);
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

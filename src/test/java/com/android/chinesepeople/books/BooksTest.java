@@ -1,13 +1,13 @@
 package com.android.chinesepeople.books;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.ListeningBooksAllClassifyMoveActivity;
 import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
@@ -32,14 +32,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.List;
 
 import fm.qingting.qtsdk.QTSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.chinesepeople.Ui.click;
+import static com.android.chinesepeople.Ui.next;
+import static com.android.chinesepeople.Ui.row;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class BooksTest {
     @Before
     public void signIn() throws Exception {
         BackendRule.enableClicks();
+        Ui.providePlayerService();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");
@@ -76,7 +78,7 @@ public class BooksTest {
         assertEquals("小说", ((TextView) novel.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("更多", ((TextView) row(classify, 1).findViewById(R.id.tv_name)).getText().toString());
         BackendRule.waitFor(() -> "at9".equals(QTSPUtils.getQtAccessToken()));
-        assertNotNull(request("/auth/v7/third_party_user"));
+        assertNotNull(backend.request("/auth/v7/third_party_user"));
 
         novel.performClick();
         Intent select = next();
@@ -91,7 +93,7 @@ public class BooksTest {
         assertEquals(501, QTSPUtils.getChannelId());
 
         clickFirst(activity.findViewById(R.id.title_bar));
-        BackendRule.waitFor(() -> request("\"subType\":24,") != null);
+        BackendRule.waitFor(() -> backend.request("\"subType\":24,") != null);
         assertTrue(activity.isFinishing());
     }
 
@@ -102,7 +104,7 @@ public class BooksTest {
         ListeningBooksChannelDetailActivity activity = Robolectric.buildActivity(ListeningBooksChannelDetailActivity.class, intent).setup().get();
         RecyclerView programmes = activity.findViewById(R.id.rv_album_list);
         View bought = row(programmes, 0);
-        assertTrue(request("\"subType\":19,").contains("zjId\\\":\\\"501"));
+        assertTrue(backend.request("\"subType\":19,").contains("zjId\\\":\\\"501"));
         TextView number = activity.findViewById(R.id.tv_album_number);
         BackendRule.waitFor(() -> "集数：共12集".equals(number.getText().toString()));
         assertEquals("9.9元", ((TextView) activity.findViewById(R.id.tv_album_price)).getText().toString());
@@ -120,10 +122,10 @@ public class BooksTest {
         TextView collect = activity.findViewById(R.id.btn_collection);
         click(collect);
         BackendRule.waitFor(() -> "取消收藏".equals(collect.getText().toString()));
-        assertTrue(request("\"subType\":8,").contains("zjName\\\":\\\"三国演义"));
+        assertTrue(backend.request("\"subType\":8,").contains("zjName\\\":\\\"三国演义"));
         click(collect);
         BackendRule.waitFor(() -> "收藏".equals(collect.getText().toString()));
-        assertTrue(request("\"subType\":10,").contains("collectIds\\\":\\\"C1"));
+        assertTrue(backend.request("\"subType\":10,").contains("collectIds\\\":\\\"C1"));
 
         click(activity.findViewById(R.id.btn_album_buy));
         BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -131,7 +133,7 @@ public class BooksTest {
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("3", order.getStringExtra("classType"));
         assertEquals("D300", order.getStringExtra("ddid"));
-        assertNotNull(request("\"subType\":14,"));
+        assertNotNull(backend.request("\"subType\":14,"));
     }
 
     private static void clickFirst(View view) {
@@ -144,33 +146,7 @@ public class BooksTest {
         }
     }
 
-    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        BackendRule.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
-    private static String request(String text) {
-        try {
-            List<String> lines = backend.server.requests();
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                if (lines.get(i).contains(text)) return lines.get(i);
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,9 +1,7 @@
 package com.android.chinesepeople.radio;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.BroadMyPlayerActivity;
 import com.android.chinesepeople.activity.BroadStationActivity;
@@ -25,12 +24,8 @@ import com.android.chinesepeople.bean.BroadChannelBean;
 import com.android.chinesepeople.bean.RadioAreaItemBean;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
-import com.android.chinesepeople.utils.MyQTService;
-import com.android.chinesepeople.utils.BroadPlayUtils;
-import com.android.chinesepeople.utils.MyQTPlayerManager;
 import com.google.gson.Gson;
 
-import fm.qingting.open.player.d;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -42,12 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.android.chinesepeople.Ui.click;
+import static com.android.chinesepeople.Ui.next;
+import static com.android.chinesepeople.Ui.row;
+import static com.android.chinesepeople.Ui.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,19 +56,12 @@ public class RadioTest {
     @Before
     public void signInAndProvideThePlayerService() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
-        // The player's singletons outlive a test: start from new ones, bound to this test's app.
-        for (Class<?> singleton : new Class<?>[]{MyQTPlayerManager.class, BroadPlayUtils.class}) {
-            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        Ui.providePlayerService();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");
         BackendRule.enableClicks();
         SingleInstance.getInstance().saveUser(app, user);
-        // What MyQTService.onBind hands out: the SDK's player binder.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
     }
 
     @Test
@@ -80,7 +71,7 @@ public class RadioTest {
         AdapterView<?> hot = activity.findViewById(R.id.hot_recom_list);
         TextView areaTwo = activity.findViewById(R.id.area_two_txt);
         BackendRule.waitFor(() -> grid.getCount() == 3 && hot.getCount() == 1 && "山西".equals(areaTwo.getText().toString()));
-        assertNotNull(request("\"type\":3,\"subType\":2,"));
+        assertNotNull(backend.request("\"type\":3,\"subType\":2,"));
 
         grid.performItemClick(null, 2, 2);
         assertEquals(StationClassifyActivity.class.getName(), next().getComponent().getClassName());
@@ -106,8 +97,8 @@ public class RadioTest {
         BroadStationActivity activity = Robolectric.buildActivity(BroadStationActivity.class, intent).setup().get();
         AdapterView<?> list = activity.findViewById(R.id.hot_recom_list);
         BackendRule.waitFor(() -> list.getCount() == 1);
-        assertTrue(request("\"subType\":2,").contains("typecode\\\":22"));
-        assertTrue(request("\"type\":3,\"subType\":2,").contains("area\\\":\\\"山西"));
+        assertTrue(backend.request("\"subType\":2,").contains("typecode\\\":22"));
+        assertTrue(backend.request("\"type\":3,\"subType\":2,").contains("area\\\":\\\"山西"));
         assertNotNull(withText(activity.findViewById(R.id.title_bar), "山西台"));
 
         list.performItemClick(null, 0, 0);
@@ -130,9 +121,9 @@ public class RadioTest {
         TextView collect = activity.findViewById(R.id.iscoll_tv);
         click(collect);
         BackendRule.waitFor(() -> shadowOf(collect.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.station_detail_collected);
-        assertTrue(request("addOrDel\\\":1").contains("radioid\\\":\\\"386"));
+        assertTrue(backend.request("addOrDel\\\":1").contains("radioid\\\":\\\"386"));
         click(collect);
-        BackendRule.waitFor(() -> request("addOrDel\\\":0") != null);
+        BackendRule.waitFor(() -> backend.request("addOrDel\\\":0") != null);
 
         click(activity.findViewById(R.id.look_all_station_bill_txt));
         Intent bill = next();
@@ -149,8 +140,8 @@ public class RadioTest {
         BackendRule.waitFor(() -> "中国之声".equals(channel.getText().toString()) && program.getText().length() > 0);
         assertEquals("新闻和报纸摘要", program.getText().toString());
         assertEquals("主播甲", ((TextView) activity.findViewById(R.id.broadcasters_tv)).getText().toString());
-        BackendRule.waitFor(() -> request("\"subType\":5,") != null && request("\"subType\":7,") != null);
-        assertTrue(request("\"subType\":7,").contains("386"));
+        BackendRule.waitFor(() -> backend.request("\"subType\":5,") != null && backend.request("\"subType\":7,") != null);
+        assertTrue(backend.request("\"subType\":7,").contains("386"));
 
         click(activity.findViewById(R.id.iv_more));
         assertEquals(386, next().getIntExtra("pid", 0));
@@ -160,7 +151,7 @@ public class RadioTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         withText(sheet, "收藏").performClick();
         BackendRule.waitFor(() -> withText(sheet, "已收藏") != null);
-        assertTrue(request("addOrDel\\\":1").contains("386"));
+        assertTrue(backend.request("addOrDel\\\":1").contains("386"));
     }
 
     @Test
@@ -178,7 +169,7 @@ public class RadioTest {
         row(list, 1).findViewById(R.id.item_select_state).performClick();
         click(activity.findViewById(R.id.history_deleted));
         BackendRule.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(request("\"subType\":3,").contains("radioid\\\":\\\"386\\\""));
+        assertTrue(backend.request("\"subType\":3,").contains("radioid\\\":\\\"386\\\""));
         assertEquals(1, ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() - 2 );
 
         RadioPlayedHistoryActivity history = Robolectric.buildActivity(RadioPlayedHistoryActivity.class).setup().get();
@@ -207,45 +198,8 @@ public class RadioTest {
     }
 
 
-    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        BackendRule.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
-    /** The last logged request containing the text, or null. */
-    private static String request(String text) {
-        try {
-            List<String> lines = backend.server.requests();
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                if (lines.get(i).contains(text)) return lines.get(i);
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,13 +1,11 @@
 package com.android.chinesepeople.teachers;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.android.chinesepeople.Ui.click;
+import static com.android.chinesepeople.Ui.next;
+import static com.android.chinesepeople.Ui.row;
+import static com.android.chinesepeople.Ui.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +67,13 @@ public class TeachersTest {
         BackendRule.waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("国学名师", pager.getAdapter().getPageTitle(1).toString());
-        assertTrue(request("\"subType\":1,").contains("\"userId\":\"u1\",\"token\":\"tk\""));
+        assertTrue(backend.request("\"subType\":1,").contains("\"userId\":\"u1\",\"token\":\"tk\""));
 
         withText(activity.getWindow().getDecorView(), "订单").performClick();
         assertEquals(MsmkOrderActivity.class.getName(), next().getComponent().getClassName());
 
         activity.onBackPressed();
-        BackendRule.waitFor(() -> request("\"type\":7,\"subType\":14,") != null);
+        BackendRule.waitFor(() -> backend.request("\"type\":7,\"subType\":14,") != null);
         assertTrue(activity.isFinishing());
     }
 
@@ -92,7 +92,7 @@ public class TeachersTest {
 
         pager.setCurrentItem(1);
         row(page(pager, 1).findViewById(R.id.recycler), 1).performClick();
-        assertTrue(request("\"subType\":3,").contains("\"extra\":\"gx\""));
+        assertTrue(backend.request("\"subType\":3,").contains("\"extra\":\"gx\""));
         detail = next();
         assertEquals("t2", detail.getStringExtra("id"));
         assertEquals("张老师", detail.getStringExtra("name"));
@@ -104,8 +104,8 @@ public class TeachersTest {
         FamousTeaDetailActivity teacher = teacher();
         ViewPager pager = teacher.findViewById(R.id.viewpager);
         row(page(pager, 0).findViewById(R.id.recycler), 0).performClick();
-        assertTrue(request("\"subType\":4,").contains("\"extra\":\"t2\""));
-        BackendRule.waitFor(() -> request("\"subType\":12,\"extra\":\"c1\"") != null);
+        assertTrue(backend.request("\"subType\":4,").contains("\"extra\":\"t2\""));
+        BackendRule.waitFor(() -> backend.request("\"subType\":12,\"extra\":\"c1\"") != null);
         Intent course = next();
         assertEquals(OnLineClassActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("张老师·作协会员", course.getStringExtra("info"));
@@ -142,7 +142,7 @@ public class TeachersTest {
         BackendRule.waitFor(() -> name.getText().length() > 0);
         assertEquals("书法班", name.getText().toString());
         assertEquals("太原", ((TextView) activity.findViewById(R.id.class_place)).getText().toString());
-        assertTrue(request("\"subType\":7,").contains("\"extra\":\"u1\""));
+        assertTrue(backend.request("\"subType\":7,").contains("\"extra\":\"u1\""));
     }
 
     @Test
@@ -221,51 +221,14 @@ public class TeachersTest {
 
     /** The row at the position once the list shows it. */
 
-    /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    static View row(RecyclerView list, int position) throws InterruptedException {
-        BackendRule.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
-    /** The last logged request containing the text, or null. */
-    private static String request(String text) {
-        try {
-            List<String> lines = backend.server.requests();
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                if (lines.get(i).contains(text)) return lines.get(i);
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The form body of the last request to the servlet, decoded. */
     private static String upload(String servlet) throws Exception {
-        JsonObject entry = new JsonParser().parse(request(servlet)).getAsJsonObject();
+        JsonObject entry = new JsonParser().parse(backend.request(servlet)).getAsJsonObject();
         return java.net.URLDecoder.decode(new String(Files.readAllBytes(Paths.get(entry.get("upload").getAsString())), "UTF-8"), "UTF-8");
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkGo's Request (com.lzy.okgo.request.base): builds an OkHttp call from the url,
  * headers and params, runs it off the main thread and hands the result to the callback on the main
- * thread.
+ * thread; a cancelled call reports nothing.
  */
 package com.lzy.okgo.request.base;
 
@@ -121,14 +121,14 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(false, null, e));
+                deliver(call, callback, Response.<T>error(false, null, e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 if (!raw.isSuccessful()) {
                     raw.close();
-                    deliver(callback, Response.<T>error(false, raw, new IOException("HTTP " + raw.code())));
+                    deliver(call, callback, Response.<T>error(false, raw, new IOException("HTTP " + raw.code())));
                     return;
                 }
                 try {
@@ -138,16 +138,17 @@ public abstract class Request<T, R extends Request> {
                         raw = raw.newBuilder().body(okhttp3.ResponseBody.create(null, text)).build();
                     }
                     T body = callback.convertResponse(raw);
-                    deliver(callback, Response.success(false, body, raw));
+                    deliver(call, callback, Response.success(false, body, raw));
                 } catch (Throwable t) {
-                    deliver(callback, Response.<T>error(false, raw, t));
+                    deliver(call, callback, Response.<T>error(false, raw, t));
                 }
             }
         });
     }
 
-    private void deliver(final Callback<T> callback, final Response<T> response) {
+    private void deliver(final Call call, final Callback<T> callback, final Response<T> response) {
         OkGo.getInstance().getDelivery().post(() -> {
+            if (call.isCanceled()) return;
             if (response.isSuccessful()) {
                 callback.onSuccess(response);
             } else {
