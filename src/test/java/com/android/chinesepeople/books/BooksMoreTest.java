@@ -23,16 +23,10 @@ import com.android.chinesepeople.activity.ListeningBooksPlayActivity;
 import com.android.chinesepeople.activity.ListeningBooksPurchasedActivity;
 import com.android.chinesepeople.activity.ListeningBooksSearchActivity;
 import com.android.chinesepeople.bean.ListeningBooksChannelDetailBean;
-import com.android.chinesepeople.bean.SingleInstance;
-import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.service.TimerQuitAppService;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import fm.qingting.open.player.d;
-import fm.qingting.qtsdk.QTSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,31 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Categories, section lists, search, the player screen and the user's own lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class BooksMoreTest {
-    @ClassRule
-    public static final BackendRule backend = new BackendRule("data/books");
-
-    @BeforeClass
-    public static void qingTingData() throws Exception {
-        System.setProperty(QTSDK.DATA_PROPERTY, new File(BooksMoreTest.class.getResource("/data/books").toURI()).getAbsolutePath());
-    }
-
-    @AfterClass
-    public static void noQingTingData() {
-        System.clearProperty(QTSDK.DATA_PROPERTY);
-    }
-
-    @Before
-    public void signInAndProvideThePlayerService() throws Exception {
-        BackendRule.enableClicks();
-        Ui.providePlayerService();
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("tk");
-        user.setUserName("xm");
-        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
-    }
-
+public class BooksMoreTest extends BooksFixture {
     @Test
     public void allCategoriesReorderByDragAndOpenTheFilterPage() throws Exception {
         ListeningBooksAllClassifyMoveActivity activity = Robolectric.buildActivity(ListeningBooksAllClassifyMoveActivity.class).setup().get();

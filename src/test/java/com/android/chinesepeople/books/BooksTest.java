@@ -15,14 +15,8 @@ import com.android.chinesepeople.activity.ListeningBooksClassifySelectActivity;
 import com.android.chinesepeople.activity.ListeningBooksMainActivity;
 import com.android.chinesepeople.activity.ListeningBooksPlayActivity;
 import com.android.chinesepeople.activity.MakeOrderActivity;
-import com.android.chinesepeople.bean.SingleInstance;
-import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.utils.QTSPUtils;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
-import fm.qingting.qtsdk.QTSDK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,31 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // the album and home layouts stack their lists below many fixed rows
-public class BooksTest {
-    @ClassRule
-    public static final BackendRule backend = new BackendRule("data/books");
-
-    @BeforeClass
-    public static void qingTingData() throws Exception {
-        System.setProperty(QTSDK.DATA_PROPERTY, new File(BooksTest.class.getResource("/data/books").toURI()).getAbsolutePath());
-    }
-
-    @AfterClass
-    public static void noQingTingData() {
-        System.clearProperty(QTSDK.DATA_PROPERTY);
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        BackendRule.enableClicks();
-        Ui.providePlayerService();
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("tk");
-        user.setUserName("xm");
-        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
-    }
-
+public class BooksTest extends BooksFixture {
     @Test
     public void homeSignsIntoQingTingShowsSectionsOpensThemAndReportsLeaving() throws Exception {
         ListeningBooksMainActivity activity = Robolectric.buildActivity(ListeningBooksMainActivity.class).setup().get();
