@@ -3,8 +3,7 @@ package com.android.chinesepeople;
 import com.android.chinesepeople.config.Const;
 import com.android.chinesepeople.utils.SPUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +12,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import backend.BackendServer;
 
 /**
  * The README's start command: starts the backend stand-in on stubs/server/data, launches the app
@@ -23,25 +21,15 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0, new File(System.getProperty("start.data", "stubs/server/data")));
-        System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
-        System.out.println("backend stand-in: " + server.address());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final BackendRule backend = new BackendRule(new File(System.getProperty("start.data", "stubs/server/data")));
 
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("start.returning")) {
             SPUtils.put(RuntimeEnvironment.getApplication(), Const.FIRST_OPEN, false);
         }
+        System.out.println("backend stand-in: " + backend.server.address());
         AppHost host = new AppHost();
         host.launch();
         host.run(Long.getLong("start.millis", 6000));

@@ -7,6 +7,7 @@ import org.junit.rules.ExternalResource;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URISyntaxException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * holds.
  */
 public class BackendRule extends ExternalResource {
-    private final String dataDir;
+    private final File dataFolder;
     public BackendServer server;
 
     public BackendRule() {
@@ -35,12 +36,25 @@ public class BackendRule extends ExternalResource {
 
     /** Serves the answers in the given folder of src/test/resources. */
     public BackendRule(String dataDir) {
-        this.dataDir = dataDir;
+        this(resource(dataDir));
+    }
+
+    private static File resource(String name) {
+        try {
+            return new File(BackendRule.class.getResource("/" + name).toURI());
+        } catch (URISyntaxException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Serves the answers in the given folder of the file system. */
+    public BackendRule(File dataFolder) {
+        this.dataFolder = dataFolder;
     }
 
     @Override
     protected void before() throws Throwable {
-        server = BackendServer.start(0, new File(getClass().getResource("/" + dataDir).toURI()));
+        server = BackendServer.start(0, dataFolder);
         System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
     }
 
