@@ -30,6 +30,8 @@ public class FeedbackTest {
     public void sendsFeedbackOnceCategoryAndTextAreGiven() throws Exception {
         Screens.signIn();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        // Text without a category is not sent.
+        ((TextView) feedback.findViewById(R.id.content)).setText("有一篇文章内容不实");
         feedback.findViewById(R.id.commit).performClick();
         assertEquals("请完善建议类型和意见内容", ShadowToast.getTextOfLatestToast());
 
@@ -39,7 +41,6 @@ public class FeedbackTest {
         assertFalse(categories.isShowing());
         assertEquals("举报", ((TextView) feedback.findViewById(R.id.selectType)).getText().toString());
 
-        ((TextView) feedback.findViewById(R.id.content)).setText("有一篇文章内容不实");
         Screens.click(feedback.findViewById(R.id.commit));
         JsonObject sent = Screens.awaitRequest(backend, 14, 3);
         assertEquals("u1", sent.get("userId").getAsString());
