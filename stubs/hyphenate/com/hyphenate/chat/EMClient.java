@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMClientListener;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMultiDeviceListener;
 import com.superrtc.ContextUtils;
 
@@ -28,6 +29,7 @@ public class EMClient {
     private final EMPushManager pushManager = new EMPushManager();
     private final List<EMClientListener> clientListeners = new CopyOnWriteArrayList<>();
     private final List<EMMultiDeviceListener> multiDeviceListeners = new CopyOnWriteArrayList<>();
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -84,5 +86,9 @@ public class EMClient {
 
     public void addMultiDeviceListener(EMMultiDeviceListener listener) {
         multiDeviceListeners.add(listener);
+    }
+
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
     }
 }

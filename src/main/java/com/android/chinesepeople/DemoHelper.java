@@ -2,13 +2,17 @@ package com.android.chinesepeople;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Vibrator;
 
+import com.android.chinesepeople.activity.MainActivity;
 import com.android.chinesepeople.bean.EaseUser;
 import com.android.chinesepeople.parse.UserProfileManager;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
@@ -59,6 +63,30 @@ public class DemoHelper {
         demoModel = new DemoModel(appContext);
         notifier = new Notifier();
         getUserProfileManager().init(appContext);
+        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(int errorCode) {
+                if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                    showMain("conflict");
+                } else if (errorCode == EMError.USER_REMOVED) {
+                    showMain("account_removed");
+                } else if (errorCode == EMError.SERVER_SERVICE_RESTRICTED) {
+                    showMain("user_forbidden");
+                }
+            }
+        });
+    }
+
+    /** Brings MainActivity up with the flag of why the IM signed the user out. */
+    private void showMain(String flag) {
+        Intent intent = new Intent(appContext, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(flag, true);
+        appContext.startActivity(intent);
     }
 
     public DemoModel getModel() {

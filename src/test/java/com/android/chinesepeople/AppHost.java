@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.chinesepeople.utils.BroadPlayUtils;
+import com.android.chinesepeople.utils.MyQTPlayerManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +97,20 @@ public class AppHost {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Makes the player singletons anew (they outlive a test), so that the screens bind the app's
+     * player service again. The host binds it as Android does: Robolectric creates the app's own
+     * MyQTService and hands its onBind binder to the connection (robolectric.bindRealServices,
+     * set in the pom).
+     */
+    public static void newPlayer() throws ReflectiveOperationException {
+        for (Class<?> singleton : new Class<?>[]{MyQTPlayerManager.class, BroadPlayUtils.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The dialog shown over the top activity, or null. */

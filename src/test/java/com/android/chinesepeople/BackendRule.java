@@ -8,9 +8,12 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,6 +84,23 @@ public class BackendRule extends ExternalResource {
         }
     }
 
+    /** The bodies of the logged requests with the given type and subType, oldest first. */
+    public List<JsonObject> requests(int type, int subType) {
+        List<JsonObject> found = new ArrayList<>();
+        try {
+            for (String line : server.requests()) {
+                JsonObject body = new JsonParser().parse(line).getAsJsonObject().getAsJsonObject("body");
+                if (body != null && body.has("type") && body.get("type").getAsInt() == type
+                        && body.get("subType").getAsInt() == subType) {
+                    found.add(body);
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return found;
+    }
+
     @Override
     protected void after() {
         // No answer of this class's requests, and no event, may reach the next class's screens
@@ -95,6 +115,12 @@ public class BackendRule extends ExternalResource {
         }
         System.clearProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY);
         server.stop();
+    }
+
+    /** Runs the main looper until every request made has been answered and its answer delivered. */
+    public static void waitForAnswers() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -1,37 +1,49 @@
 package com.android.chinesepeople;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.chinesepeople.utils.BroadPlayUtils;
-import com.android.chinesepeople.utils.MyQTPlayerManager;
-import com.android.chinesepeople.utils.MyQTService;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import java.time.Duration;
-
-import fm.qingting.open.player.d;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What a user does on a screen, for the tests: click, find a row or a text, see the screen started;
- * and the player service the radio and book screens bind.
+ * What a user does on a screen, for the tests: click, find a row, a text or a fragment, see the
+ * screen started.
  */
 public class Ui {
+    /** Saves a signed-in user as the login screen does, and lets ButterKnife take clicks again. */
+    public static UserInfo signIn(String userId, String token) throws ReflectiveOperationException {
+        BackendRule.enableClicks();
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        user.setToken(token);
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
     /** Clicks, then runs the main looper so ButterKnife's click debounce lets the next click through. */
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock run on by one frame, so pending layouts happen; true, for use in conditions. */
+    public static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     /** The list's row at the position, once it is laid out. */
@@ -55,18 +67,18 @@ public class Ui {
         return null;
     }
 
-    /**
-     * New player singletons (they outlive a test), and the binder MyQTService hands out (the QingTing
-     * SDK's player) for the app's bind to the service.
-     */
-    public static void providePlayerService() throws ReflectiveOperationException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<?> singleton : new Class<?>[]{MyQTPlayerManager.class, BroadPlayUtils.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+    /** The first fragment of the given type in the activity, looking into child fragments too. */
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            F inside = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (inside != null) return inside;
         }
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
+        return null;
     }
 
     /** The next screen the app started, or null. */

@@ -38,10 +38,14 @@ public class HttpParams {
         put(key, String.valueOf(value), true);
     }
 
+    /** Adds the file to those under the key: several files may go under one key. */
     public void put(String key, File file) {
-        List<File> files = new ArrayList<>();
+        List<File> files = fileParamsMap.get(key);
+        if (files == null) {
+            files = new ArrayList<>();
+            fileParamsMap.put(key, files);
+        }
         files.add(file);
-        fileParamsMap.put(key, files);
     }
 
     public void putFileParams(String key, List<File> files) {

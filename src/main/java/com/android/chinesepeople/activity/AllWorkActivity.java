@@ -1,5 +1,6 @@
 package com.android.chinesepeople.activity;
 
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.android.chinesepeople.adapter.ThemeWorksAdapter;
 import com.android.chinesepeople.base.BaseActivity;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
+import com.android.chinesepeople.bean.Work40Detail;
 import com.android.chinesepeople.bean.WorkBean40;
 import com.android.chinesepeople.bean.WorkListBean;
 import com.android.chinesepeople.mvp.contract.AllWorkActivity_Contract;
@@ -41,6 +43,7 @@ public class AllWorkActivity extends BaseActivity<AllWorkActivity_Contract.View,
     private ThemeWorksAdapter adapter;
     private String id;
     private List<WorkListBean> listBeans = new ArrayList<>();
+    private Work40Detail voteDetail;
     @BindView(R.id.change_show_img)
     ImageView change_show_img;
 
@@ -79,7 +82,19 @@ public class AllWorkActivity extends BaseActivity<AllWorkActivity_Contract.View,
         workRecycleview.setLayoutManager(manager);
         adapter = new ThemeWorksAdapter(mcontext, listBeans, showtype);
         workRecycleview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new ThemeWorksAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("itemId", listBeans.get(position).getId());
+                bundle.putSerializable("workBean", voteDetail);
+                readyGo(VoteWorkDetailActivity.class, bundle);
+            }
 
+            @Override
+            public void votelinearClick(View view, int position, String type) {
+            }
+        });
 
     }
 
@@ -119,6 +134,7 @@ public class AllWorkActivity extends BaseActivity<AllWorkActivity_Contract.View,
     @Override
     public void success(WorkBean40 workBean) {
         // Passes the items and vote type from the response to the adapter.
+        voteDetail = workBean.getVoteDetail();
         adapter.setData(workBean.getItemList(),workBean.getVoteType(),1,1,1);
     }
 

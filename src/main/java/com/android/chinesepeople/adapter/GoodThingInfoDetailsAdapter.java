@@ -368,34 +368,34 @@ public class GoodThingInfoDetailsAdapter extends BaseAdapter {
                 }
                 // These listeners are replaced on every bind. Each checkbox clears the other when
                 // it is checked, so at most one gender is selected.
+                final SignUpViewHolder holder = this.signUpViewHolder;
                 this.signUpViewHolder.male_checkbox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                         if (isChecked)
-                            GoodThingInfoDetailsAdapter.this.signUpViewHolder.female_checkbox.setChecked(false);
+                            holder.female_checkbox.setChecked(false);
                     }
                 });
                 this.signUpViewHolder.female_checkbox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                         if (isChecked)
-                            GoodThingInfoDetailsAdapter.this.signUpViewHolder.male_checkbox.setChecked(false);
+                            holder.male_checkbox.setChecked(false);
                     }
                 });
                 this.signUpViewHolder.submit_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The listener reads the holder field when the click happens. Since there
-                        // is at most one sign-up row, that field is the holder bound for that row.
-                        LogUtils.e("提交报名信息:" + GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_name_value.getText());
-                        String name = GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_name_value.getText().toString().trim();
-                        String phone = GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_phone_value.getText().toString().trim();
-                        String id = GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_id_value.getText().toString().trim();
-                        String memo = GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_memo_value.getText().toString().trim();
+                        // The listener reads the holder bound for this row when the click happens.
+                        LogUtils.e("提交报名信息:" + holder.registration_information_name_value.getText());
+                        String name = holder.registration_information_name_value.getText().toString().trim();
+                        String phone = holder.registration_information_phone_value.getText().toString().trim();
+                        String id = holder.registration_information_id_value.getText().toString().trim();
+                        String memo = holder.registration_information_memo_value.getText().toString().trim();
                         String sex = "";
-                        if (GoodThingInfoDetailsAdapter.this.signUpViewHolder.male_checkbox.isChecked())
+                        if (holder.male_checkbox.isChecked())
                             sex = "男";
-                        if (GoodThingInfoDetailsAdapter.this.signUpViewHolder.female_checkbox.isChecked())
+                        if (holder.female_checkbox.isChecked())
                             sex = "女";
                         // Fields are checked in the order name, sex, phone, ID, and the first
                         // empty one stops the submit with a toast. The memo field is optional.
@@ -415,7 +415,7 @@ public class GoodThingInfoDetailsAdapter extends BaseAdapter {
                             Toast.makeText(mContext, "请填写身份证号码，身份证号码不能为空！", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        submitRegistrationInformation(name, sex, phone, id, memo, GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_name_value, GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_phone_value, GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_id_value, GoodThingInfoDetailsAdapter.this.signUpViewHolder.registration_information_memo_value, GoodThingInfoDetailsAdapter.this.signUpViewHolder.submit_btn);
+                        submitRegistrationInformation(name, sex, phone, id, memo, holder.registration_information_name_value, holder.registration_information_phone_value, holder.registration_information_id_value, holder.registration_information_memo_value, holder.submit_btn);
                     }
                 });
                 break;

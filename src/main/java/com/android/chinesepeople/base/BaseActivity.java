@@ -12,18 +12,22 @@ import android.widget.Toast;
 import com.android.chinesepeople.base.mvpBase.BasePresenter;
 import com.android.chinesepeople.base.mvpBase.BaseView;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's screens: sets the layout, binds its views, attaches the presenter, then runs
- * initview, initData and initHx in that order.
+ * initview, initData and initHx in that order. The screens send records as they close: answers that
+ * come after the screen closed reach a closed view, which does nothing.
  */
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V>> extends AppCompatActivity {
 
     public Context mcontext;
     public P mPresenter;
-    private Unbinder unbinder;
     private ProgressDialog loadingDialog;
     private boolean returnStatus;
     private long lastBackTime;
@@ -43,7 +47,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         mcontext = this;
         ActivitysManagement.getManagement().addActivity(this);
         setContentView(initContentView());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mPresenter = initPresenter();
         if (mPresenter != null) {
             mPresenter.setmContext(this);
@@ -62,15 +66,27 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     protected void onDestroy() {
         dismissLoadingDialog();
         if (mPresenter != null) {
-            mPresenter.detachWindow();
-            mPresenter.detachContext();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
+            mPresenter.attatchWindow(BaseActivity.<V>closedView(this));
         }
         ActivitysManagement.getManagement().removeActivity(this);
         super.onDestroy();
+    }
+
+    /**
+     * A view for the presenter of a closed screen: it has the screen's view interfaces, and each
+     * call does nothing and answers the type's default.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V> V closedView(Object screen) {
+        Set<Class<?>> views = new LinkedHashSet<>();
+        for (Class<?> type = screen.getClass(); type != null; type = type.getSuperclass()) {
+            for (Class<?> view : type.getInterfaces()) {
+                if (BaseView.class.isAssignableFrom(view)) views.add(view);
+            }
+        }
+        return (V) Proxy.newProxyInstance(screen.getClass().getClassLoader(), views.toArray(new Class<?>[0]),
+                (proxy, method, args) -> method.getReturnType().isPrimitive() && method.getReturnType() != void.class
+                        ? Array.get(Array.newInstance(method.getReturnType(), 1), 0) : null);
     }
 
     /** With true, Back asks for a second press within two seconds before the screen closes. */

@@ -18,18 +18,19 @@ import com.android.chinesepeople.base.mvpBase.BasePresenter;
 import com.android.chinesepeople.base.mvpBase.BaseView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's fragments: inflates the layout, binds its views and attaches the presenter, runs
  * initView once the view exists, and lazyload the first time the fragment is both created and shown.
+ * The view is made and set up once: a pager that destroys and re-creates a page's view gets the same
+ * view back. Answers that come after the fragment closed reach a closed view, which does nothing.
  */
 public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresenter<V>> extends Fragment {
 
     public Activity mContext;
     public P mPresenter;
-    private Unbinder unbinder;
     private ProgressDialog loadingDialog;
+    private View rootView;
     private boolean viewCreated;
     private boolean loaded;
 
@@ -51,21 +52,27 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(onLayoutRes(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        if (rootView != null) {
+            if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
+            return rootView;
+        }
+        rootView = inflater.inflate(onLayoutRes(), container, false);
+        ButterKnife.bind(this, rootView);
         mPresenter = initPresenter();
         if (mPresenter != null) {
             mPresenter.setmContext(getActivity());
             mPresenter.attatchWindow((V) this);
         }
-        return view;
+        return rootView;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewCreated = true;
-        initView();
+        if (!viewCreated) {
+            viewCreated = true;
+            initView();
+        }
         tryLazyLoad();
     }
 
@@ -85,17 +92,15 @@ public abstract class BaseLazyFragment<V extends BaseView, P extends BasePresent
     @Override
     public void onDestroyView() {
         dismissLoadingDialog();
-        if (mPresenter != null) {
-            mPresenter.detachWindow();
-            mPresenter.detachContext();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-        viewCreated = false;
-        loaded = false;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.attatchWindow(BaseActivity.<V>closedView(this));
+        }
+        super.onDestroy();
     }
 
     public void showToast(String msg) {

@@ -124,6 +124,7 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
     @Override
     public void requestSuccess(List<HotListBean> hotListBeanList) {
         if (hotListBeanList.size() > 0){
+            if (page == 0) articleList.clear();
             articleList.addAll(hotListBeanList);
             hotRecommendAdapter.notifyDataSetChanged();
         }

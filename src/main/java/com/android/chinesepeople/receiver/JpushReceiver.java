@@ -143,12 +143,12 @@ public class JpushReceiver extends BroadcastReceiver {
                         LogUtils.e("artId:" + articleObj.getString("artId"));
                         // artId, area and an int catId must all be present. If any is missing, the
                         // method stops before startActivity. The JSON field area is passed on
-                        // under the key areaName.
-                        intent1.putExtra("artId", articleObj.getString("artId"));
+                        // under the key AreaName.
+                        intent1.putExtra("ArtId", articleObj.getString("artId"));
                         LogUtils.e("catId:" + articleObj.getInt("catId"));
                         intent1.putExtra("catId", articleObj.getInt("catId"));
                         LogUtils.e("area:" + articleObj.getString("area"));
-                        intent1.putExtra("areaName", articleObj.getString("area"));
+                        intent1.putExtra("AreaName", articleObj.getString("area"));
                         intent1.putExtra("selfArticle", 0);
                         context.startActivity(intent1);
                     } catch (JSONException e) {

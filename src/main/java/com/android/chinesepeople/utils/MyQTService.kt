@@ -52,7 +52,7 @@ class MyQTService : Service() {
         }
         val it = Intent(this,BroadMyPlayerActivity::class.java)
         //频道ID
-        it.putExtra("channelId", BroadPlayUtils.getInstance().channelId)
+        it.putExtra("channelId", BroadPlayUtils.getInstance().channelId ?: 0)
         val pi = PendingIntent.getActivity(this, 0,
             it, 0)
         val notification = NotificationCompat.Builder(this,

@@ -7,8 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * ViewPager for use inside a scroll view: swiping can be switched off, and without an exact
- * height it takes the height of its tallest page.
+ * ViewPager for use inside a scroll view: swiping can be switched off, and it takes the height of
+ * its selected page (the child at the current item's index, as its users read it), measured again
+ * whenever that page's content changes.
  */
 public class MyViewPager extends ViewPager {
 
@@ -38,15 +39,12 @@ public class MyViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            int height = 0;
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                height = Math.max(height, child.getMeasuredHeight());
-            }
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        int height = 0;
+        View selected = getChildAt(getCurrentItem());
+        if (selected != null) {
+            selected.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height = selected.getMeasuredHeight();
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }

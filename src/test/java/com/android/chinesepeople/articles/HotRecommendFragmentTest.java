@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
 import com.android.chinesepeople.activity.FamousTeaDetailActivity;
@@ -53,6 +54,20 @@ public class HotRecommendFragmentTest {
     private static Intent open(MainActivity main, RecyclerView list, int position) throws Exception {
         Requests.row(list, position).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLaterStartShowsEachHotItemOnce() throws Exception {
+        Ui.signIn("u1", "t1");
+        // The second start has the first's answer stored: it shows it, then the fresh one.
+        for (int start = 0; start < 2; start++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
+                    && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
+            BackendRule.waitForAnswers();
+            RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
+            assertEquals(4, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.android.chinesepeople.articles;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.PublishPicTextActivity;
 import com.android.chinesepeople.bean.SingleInstance;
@@ -20,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,10 +81,45 @@ public class PublishPicTextActivityTest {
         publish.performClick();
         BackendRule.waitFor(() -> activity.isFinishing());
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
-        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).findFirst().get();
+        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).reduce((a, b) -> b).get();
         String body = URLDecoder.decode(new String(Files.readAllBytes(Paths.get(
                 upload.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8), "UTF-8");
         assertTrue(body, body.contains("artId=p1&") && body.contains("title=新标题&") && body.contains("content=旧内容&")
                 && body.contains("catId=8&subId=81&itemId=811") && body.contains("imageUrlList=[{\"imageUrl\":\"http://127.0.0.1:1/p.png\"}]"));
+    }
+
+    @Test
+    public void uploadsEachOfTwoPickedPictures() throws Exception {
+        Ui.signIn("u1", "t1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishPicTextActivity.class)
+                .putExtra("artId", "p1").putExtra("shStatus", 2);
+        PublishPicTextActivity activity = Robolectric.buildActivity(PublishPicTextActivity.class, intent).setup().get();
+        RecyclerView pictures = activity.findViewById(R.id.pic_text_recycler);
+        BackendRule.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
+
+        // The add tile opens the picker; two pictures come back.
+        Ui.click(Ui.row(pictures, 1).findViewById(R.id.select_pic_img));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData picked = null;
+        for (String name : new String[]{"one", "two"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+            Files.write(file.toPath(), ("PICTURE-" + name).getBytes(StandardCharsets.UTF_8));
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) picked = new ClipData(name, new String[]{"image/jpeg"}, item);
+            else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        assertEquals(4, pictures.getAdapter().getItemCount());
+
+        View publish = ((ViewGroup) ((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0);
+        publish.performClick();
+        BackendRule.waitFor(activity::isFinishing);
+        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).reduce((a, b) -> b).get();
+        String body = new String(Files.readAllBytes(Paths.get(upload.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("PICTURE-one") && body.contains("PICTURE-two"));
     }
 }

@@ -1,5 +1,6 @@
 package com.android.chinesepeople.books;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.bean.SingleInstance;
@@ -33,7 +34,7 @@ public abstract class BooksFixture {
     @Before
     public void signIn() throws Exception {
         BackendRule.enableClicks();
-        Ui.providePlayerService();
+        AppHost.newPlayer();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BooksTest extends BooksFixture {
     @Test
     public void homeSignsIntoQingTingShowsSectionsOpensThemAndReportsLeaving() throws Exception {
-        ListeningBooksMainActivity activity = Robolectric.buildActivity(ListeningBooksMainActivity.class).setup().get();
+        ActivityController<ListeningBooksMainActivity> screen = Robolectric.buildActivity(ListeningBooksMainActivity.class).setup();
+        ListeningBooksMainActivity activity = screen.get();
         RecyclerView classify = activity.findViewById(R.id.recycler_classify);
         View novel = row(classify, 0);
         assertEquals("小说", ((TextView) novel.findViewById(R.id.tv_name)).getText().toString());
@@ -60,9 +62,12 @@ public class BooksTest extends BooksFixture {
         assertEquals(501, next().getIntExtra("channelId", 0));
         assertEquals(501, QTSPUtils.getChannelId());
 
+        // The leaving record (8,24) is answered after the screen has gone.
         clickFirst(activity.findViewById(R.id.title_bar));
-        BackendRule.waitFor(() -> backend.request("\"subType\":24,") != null);
         assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        BackendRule.waitForAnswers();
+        assertNotNull(backend.request("\"subType\":24,"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.CultureDynamicsActivity;
 import com.android.chinesepeople.activity.CultureOrGoodDetailsActivity;
@@ -34,8 +35,10 @@ public class CultureDynamicsActivityTest {
     public static final BackendRule backend = new BackendRule("data/culture");
 
     /** The row the list would show at the position (built by the list's own adapter). */
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+    /** The row the list shows at the position, once laid out. */
+    private static View row(ListView list, int position) throws InterruptedException {
+        BackendRule.waitFor(() -> Ui.frame() && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     private static void tap(View button, String toast) throws Exception {
@@ -79,6 +82,9 @@ public class CultureDynamicsActivityTest {
         ((SmoothCheckBox) signUp.findViewById(R.id.male_checkbox)).setChecked(true);
         ((TextView) signUp.findViewById(R.id.registration_information_phone_value)).setText("13800000000");
         ((TextView) signUp.findViewById(R.id.registration_information_id_value)).setText("110101");
+        // The keyboard that typing opens lays the window out again before the tap.
+        list.requestLayout();
+        Ui.frame();
         tap(submit, "提交成功！");
         assertEquals("已报名", submit.getText().toString());
         assertTrue(Requests.of(backend, 19, 6).get(0).contains("bmId\\\":\\\"b1"));

@@ -64,6 +64,14 @@ public class WriterInfoActivityTest {
     }
 
     @Test
+    public void closingTheProfileBeforeItsAnswerComesIsNoCrash() throws Exception {
+        Screens.signIn("u1", "tok1");
+        Robolectric.buildActivity(WriterInfoActivity.class, profileOfLiBai()).setup().pause().stop().destroy();
+        BackendRule.waitForAnswers();
+        assertEquals("{\"perUserId\":\"w1\",\"type\":\"1\"}", Screens.sent(backend.server, 16, 5));
+    }
+
+    @Test
     public void theTabsAndCountersOpenTheAuthorsArticlesFollowsAndFans() throws Exception {
         Screens.signIn("u1", "tok1");
         WriterInfoActivity activity = Robolectric.buildActivity(WriterInfoActivity.class, profileOfLiBai()).setup().get();

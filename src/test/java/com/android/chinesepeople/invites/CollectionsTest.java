@@ -1,7 +1,5 @@
 package com.android.chinesepeople.invites;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -17,16 +15,12 @@ import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
 import com.android.chinesepeople.activity.MineCollectActivity;
 import com.android.chinesepeople.activity.MovieDetailsActivity;
 import com.android.chinesepeople.follows.Screens;
-import com.android.chinesepeople.utils.MyQTService;
-import fm.qingting.open.player.d;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CollectionsTest {
     @ClassRule
     public static final BackendRule backend = new BackendRule("data/invites");
-
-    /** Robolectric runs no bound service: the radio player's binder answers the app's bind. */
-    @Before
-    public void answerThePlayerServiceBind() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
-    }
 
     @Test
     public void eachTabListsItsCollectedItemsAndOpensThem() throws Exception {

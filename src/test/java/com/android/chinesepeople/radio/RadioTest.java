@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
@@ -56,7 +57,7 @@ public class RadioTest {
     @Before
     public void signInAndProvideThePlayerService() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
-        Ui.providePlayerService();
+        AppHost.newPlayer();
         UserInfo user = new UserInfo();
         user.setUserId("u1");
         user.setToken("tk");

@@ -16,6 +16,8 @@ import com.android.chinesepeople.activity.ListeningBooksMainActivity;
 import com.android.chinesepeople.activity.LiteraryQuotientSupermarketActivity;
 import com.android.chinesepeople.activity.MainActivity;
 import com.android.chinesepeople.activity.RadioModuleActivity;
+import com.android.chinesepeople.Ui;
+import com.android.chinesepeople.fragments.HotAuthorFragment;
 import com.android.chinesepeople.fragments.TodayRecommendFragment;
 import com.youth.banner.Banner;
 
@@ -36,6 +38,7 @@ import static com.android.chinesepeople.shell.ShellUi.startMain;
 import static com.android.chinesepeople.shell.ShellUi.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +108,26 @@ public class HomeRecommendTest {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(LiteraryQuotientSupermarketActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("http://mall.example/market?uid=u1", shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void subTabsComeBackAsTheyWereAndHotAuthorsShow() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        View page = recommendPage(main);
+        RecyclerView columns = page.findViewById(R.id.article_column_recycler);
+        BackendRule.waitFor(() -> columns.getAdapter().getItemCount() == 2);
+        View tabs = main.findViewById(R.id.stl_home);
+        // Far pages lose their views and get them back: each is set up once.
+        for (String tab : new String[]{"今日播报", "今日推荐", "今日影视", "今日推荐"}) Ui.click(Ui.withText(tabs, tab));
+        assertSame(page, recommendPage(main));
+        assertEquals(2, columns.getAdapter().getItemCount());
+
+        // 人气作者 asks for its list when shown; the pager grows to it when it comes.
+        Ui.click(Ui.withText(page, "人气作者"));
+        RecyclerView authors = Ui.fragment(main, HotAuthorFragment.class).getView().findViewById(R.id.popular_author_recycler);
+        Ui.row(authors, 1);
+        BackendRule.waitFor(() -> Ui.frame() && page.findViewById(R.id.viewpager).getHeight() >= authors.getHeight() && authors.getHeight() > 0);
     }
 
     /** The view of the 今日推荐 page, the Home tab's default. */

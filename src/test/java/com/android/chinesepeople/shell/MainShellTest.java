@@ -5,13 +5,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
@@ -28,16 +28,17 @@ import com.android.chinesepeople.activity.StationDetailActivity;
 import com.android.chinesepeople.bean.MessageWrap;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.service.UpDateService;
-import com.android.chinesepeople.utils.MyQTService;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.android.chinesepeople.utils.SPUtils;
 import com.android.chinesepeople.utils.TTAdManagerHolder;
 import com.android.chinesepeople.weight.UpdataDialog;
 import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
+import com.hyphenate.chat.EMClient;
 import com.fm.openinstall.model.AppData;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import fm.qingting.open.player.d;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.ClassRule;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import static com.android.chinesepeople.shell.ShellUi.click;
 import static com.android.chinesepeople.shell.ShellUi.nextStarted;
@@ -195,12 +197,17 @@ public class MainShellTest {
     @Test
     public void accountSignedInElsewhereLogsOutThroughTheNoticeToTheLoginScreen() throws Exception {
         signIn();
-        // Logging out pauses the radio, which binds the app's player service: the host answers
-        // with the player binder that service hands out.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyQTService.class), new d(app));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("conflict", true)).setup().get();
+        // Logging out pauses the radio, which binds the app's player service.
+        AppHost.newPlayer();
+        // The IM tells the app's connection listener that the account signed in elsewhere.
+        Field listeners = EMClient.class.getDeclaredField("connectionListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (List<?>) listeners.get(EMClient.getInstance())) {
+            ((EMConnectionListener) listener).onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("conflict", false));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         AlertDialog notice = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertTrue(notice.isShowing());
         assertFalse(shadowOf(notice).isCancelable());

@@ -37,9 +37,9 @@ public class PushTest {
         assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent article = shadowOf(app).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("88", article.getStringExtra("artId"));
+        assertEquals("88", article.getStringExtra("ArtId"));
         assertEquals(3, article.getIntExtra("catId", 0));
-        assertEquals("北京", article.getStringExtra("areaName"));
+        assertEquals("北京", article.getStringExtra("AreaName"));
         assertTrue((article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         // Follow, points and tip notifications only inform; a payload without the push key does nothing.

@@ -126,5 +126,11 @@ public class ActivityDetailTest {
         assertEquals("v5", Vote.extra(backend, 12, 57));
         // Without a nickname the uploader's code stands in.
         assertEquals("U7", Vote.text(Vote.row(list, 1), R.id.name));
+        // An entry opens its detail with the activity's vote state.
+        Vote.click(Vote.row(list, 0).findViewById(R.id.img));
+        Intent entry = Vote.next(allWork);
+        assertEquals(VoteWorkDetailActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals("i1", entry.getStringExtra("itemId"));
+        assertEquals(2, ((Work40Detail) entry.getSerializableExtra("workBean")).getVoteState());
     }
 }
