@@ -61,10 +61,6 @@ public class BackendServer {
         return Files.readAllLines(requestLog, StandardCharsets.UTF_8);
     }
 
-    public Path uploadDir() {
-        return uploadDir;
-    }
-
     public void stop() {
         server.stop(0);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Hyphenate/Easemob IM SDK, written for this project: the real service (an IM
- * server reached through native libraries) can't be had here. Kept by EMChatManager, never fired.
+ * server reached through native libraries) can't be had here. Never called: EMChatManager takes it and keeps nothing.
  */
 package com.hyphenate;
 

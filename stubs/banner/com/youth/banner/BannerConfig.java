@@ -12,8 +12,6 @@ public class BannerConfig {
     public static final int CIRCLE_INDICATOR = 1;
     public static final int NUM_INDICATOR = 2;
     public static final int NUM_INDICATOR_TITLE = 3;
-    public static final int CIRCLE_INDICATOR_TITLE = 4;
-    public static final int CIRCLE_INDICATOR_TITLE_INSIDE = 5;
 
     public static final int LEFT = 5;
     public static final int CENTER = 6;

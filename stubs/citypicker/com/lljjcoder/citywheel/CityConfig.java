@@ -2,7 +2,7 @@
 // app calls: the picker's settings, made by its Builder: which wheels show, the place shown first,
 // texts, colours ("#RRGGBB") and sizes (sp; the line height in px). The framework NumberPicker the
 // picker uses always shows three rows and its own divider colour, so visibleItemsCount and
-// lineColor are kept but not drawn.
+// setLineColor change nothing.
 package com.lljjcoder.citywheel;
 
 public class CityConfig {
@@ -24,14 +24,12 @@ public class CityConfig {
     public final int cancelTextSize;
     public final WheelType wheelType;
     public final boolean showBackground;
-    public final int visibleItemsCount;
     public final String province;
     public final String city;
     public final boolean provinceCyclic;
     public final boolean cityCyclic;
     public final boolean districtCyclic;
     public final boolean drawShadows;
-    public final String lineColor;
     public final int lineHeight;
     public final boolean showGAT;
 
@@ -48,14 +46,12 @@ public class CityConfig {
         cancelTextSize = b.cancelTextSize;
         wheelType = b.wheelType;
         showBackground = b.showBackground;
-        visibleItemsCount = b.visibleItemsCount;
         province = b.province;
         city = b.city;
         provinceCyclic = b.provinceCyclic;
         cityCyclic = b.cityCyclic;
         districtCyclic = b.districtCyclic;
         drawShadows = b.drawShadows;
-        lineColor = b.lineColor;
         lineHeight = b.lineHeight;
         showGAT = b.showGAT;
     }
@@ -73,14 +69,12 @@ public class CityConfig {
         private int cancelTextSize = 16;
         private WheelType wheelType = WheelType.PRO_CITY_DIS;
         private boolean showBackground = true;
-        private int visibleItemsCount = 5;
         private String province = "山西省";
         private String city = "太原市";
         private boolean provinceCyclic = true;
         private boolean cityCyclic = true;
         private boolean districtCyclic = true;
         private boolean drawShadows = true;
-        private String lineColor = "#C7C7C7";
         private int lineHeight = 3;
         private boolean showGAT = false;
 
@@ -145,7 +139,6 @@ public class CityConfig {
         }
 
         public Builder visibleItemsCount(int visibleItemsCount) {
-            this.visibleItemsCount = visibleItemsCount;
             return this;
         }
 
@@ -180,7 +173,6 @@ public class CityConfig {
         }
 
         public Builder setLineColor(String lineColor) {
-            this.lineColor = lineColor;
             return this;
         }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Hyphenate/Easemob IM SDK, written for this project: the real service (an IM
  * server reached through native libraries) can't be had here. No server: never logged in, login
- * reports an error, logout succeeds (there is no session to end), listeners are kept and never fired.
+ * reports an error, logout succeeds (there is no session to end), no listener is ever called;
+ * the connection listeners are kept, as a connected client would tell them of a sign-out.
  */
 package com.hyphenate.chat;
 
@@ -27,8 +28,6 @@ public class EMClient {
     private final EMContactManager contactManager = new EMContactManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMPushManager pushManager = new EMPushManager();
-    private final List<EMClientListener> clientListeners = new CopyOnWriteArrayList<>();
-    private final List<EMMultiDeviceListener> multiDeviceListeners = new CopyOnWriteArrayList<>();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     public static EMClient getInstance() {
@@ -77,15 +76,12 @@ public class EMClient {
     }
 
     public void addClientListener(EMClientListener listener) {
-        clientListeners.add(listener);
     }
 
     public void removeClientListener(EMClientListener listener) {
-        clientListeners.remove(listener);
     }
 
     public void addMultiDeviceListener(EMMultiDeviceListener listener) {
-        multiDeviceListeners.add(listener);
     }
 
     public void addConnectionListener(EMConnectionListener listener) {

@@ -12,10 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EMContactManager {
-    private EMContactListener contactListener;
-
     public void setContactListener(EMContactListener listener) {
-        contactListener = listener;
     }
 
     public List<String> getBlackListUsernames() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Hyphenate/Easemob IM SDK, written for this project: the real service (an IM
  * server reached through native libraries) can't be had here. A message built locally: its type,
- * body, chat type and attributes.
+ * body and attributes.
  */
 package com.hyphenate.chat;
 
@@ -11,32 +11,29 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EMMessage {
-    public enum Type { TXT, IMAGE, VIDEO, LOCATION, VOICE, FILE, CMD }
+    public enum Type { TXT, IMAGE, FILE }
 
     public enum ChatType { Chat, GroupChat, ChatRoom }
 
     private final Type type;
     private final EMMessageBody body;
-    private final String to;
-    private ChatType chatType = ChatType.Chat;
     private final Map<String, Object> attributes = new HashMap<>();
 
-    private EMMessage(Type type, EMMessageBody body, String to) {
+    private EMMessage(Type type, EMMessageBody body) {
         this.type = type;
         this.body = body;
-        this.to = to;
     }
 
     public static EMMessage createTxtSendMessage(String content, String to) {
-        return new EMMessage(Type.TXT, new EMTextMessageBody(content), to);
+        return new EMMessage(Type.TXT, new EMTextMessageBody(content));
     }
 
     public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String to) {
-        return new EMMessage(Type.IMAGE, new EMImageMessageBody(filePath), to);
+        return new EMMessage(Type.IMAGE, new EMImageMessageBody(filePath));
     }
 
     public static EMMessage createFileSendMessage(String filePath, String to) {
-        return new EMMessage(Type.FILE, new EMFileMessageBody(filePath), to);
+        return new EMMessage(Type.FILE, new EMFileMessageBody(filePath));
     }
 
     public Type getType() {
@@ -47,8 +44,8 @@ public class EMMessage {
         return body;
     }
 
+    /** Nothing to change: the message is never sent. */
     public void setChatType(ChatType chatType) {
-        this.chatType = chatType;
     }
 
     public void setAttribute(String key, String value) {

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The IM helper: sets up the IM client, keeps the chat user name, the contacts, the message settings
+ * The IM helper: sets up the IM client, keeps the contacts, the message settings
  * (DemoModel), the user profile manager and the screens in the foreground, and logs out.
  */
 public class DemoHelper {
@@ -34,7 +34,6 @@ public class DemoHelper {
     private UserProfileManager userProManager;
     private Notifier notifier;
     private Map<String, EaseUser> contactList;
-    private String username;
     private final List<Activity> activityList = new ArrayList<>();
 
     /**
@@ -109,10 +108,9 @@ public class DemoHelper {
     }
 
     /**
-     * The chat user name, set before each IM login.
+     * The chat user name, given before each IM login; the IM client keeps the signed-in name.
      */
     public void setCurrentUserName(String username) {
-        this.username = username;
     }
 
     /**
@@ -157,7 +155,6 @@ public class DemoHelper {
 
     private synchronized void reset() {
         contactList = null;
-        username = null;
         getUserProfileManager().reset();
     }
 

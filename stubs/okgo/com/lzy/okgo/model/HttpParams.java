@@ -48,10 +48,6 @@ public class HttpParams {
         files.add(file);
     }
 
-    public void putFileParams(String key, List<File> files) {
-        fileParamsMap.put(key, new ArrayList<>(files));
-    }
-
     public void put(HttpParams other) {
         if (other == null) return;
         for (Map.Entry<String, List<String>> e : other.urlParamsMap.entrySet()) {

@@ -7,20 +7,17 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private T body;
     private Throwable throwable;
-    private boolean fromCache;
     private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(boolean fromCache, T body, okhttp3.Response raw) {
+    public static <T> Response<T> success(T body, okhttp3.Response raw) {
         Response<T> r = new Response<>();
-        r.fromCache = fromCache;
         r.body = body;
         r.rawResponse = raw;
         return r;
     }
 
-    public static <T> Response<T> error(boolean fromCache, okhttp3.Response raw, Throwable throwable) {
+    public static <T> Response<T> error(okhttp3.Response raw, Throwable throwable) {
         Response<T> r = new Response<>();
-        r.fromCache = fromCache;
         r.rawResponse = raw;
         r.throwable = throwable;
         return r;
@@ -30,16 +27,8 @@ public final class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
-    public String message() {
-        return rawResponse == null ? null : rawResponse.message();
-    }
-
     public T body() {
         return body;
-    }
-
-    public void setBody(T body) {
-        this.body = body;
     }
 
     public Throwable getException() {
@@ -48,10 +37,6 @@ public final class Response<T> {
 
     public boolean isSuccessful() {
         return throwable == null;
-    }
-
-    public boolean isFromCache() {
-        return fromCache;
     }
 
     public okhttp3.Response getRawResponse() {

@@ -36,11 +36,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
-    public PostRequest<T> upString(String text) {
-        body = RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), text);
-        return this;
-    }
-
     @Override
     protected okhttp3.Request generateRequest() {
         RequestBody requestBody = body;

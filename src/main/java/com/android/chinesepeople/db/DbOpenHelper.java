@@ -5,16 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The IM's local database: the contacts, the friend requests received and their unread count.
+ * The IM's local database: the friend requests received and their unread count.
  */
 class DbOpenHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "chinesepeople_im.db";
     private static final int DATABASE_VERSION = 1;
-
-    static final String CONTACT_TABLE = "contacts";
-    static final String CONTACT_USERNAME = "username";
-    static final String CONTACT_NICK = "nick";
-    static final String CONTACT_AVATAR = "avatar";
 
     static final String INVITE_TABLE = "new_friends_msgs";
     static final String INVITE_ID = "id";
@@ -41,8 +36,6 @@ class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE " + CONTACT_TABLE + " (" + CONTACT_USERNAME + " TEXT PRIMARY KEY, "
-                + CONTACT_NICK + " TEXT, " + CONTACT_AVATAR + " TEXT)");
         db.execSQL("CREATE TABLE " + INVITE_TABLE + " (" + INVITE_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + INVITE_FROM + " TEXT, " + INVITE_REASON + " TEXT, " + INVITE_TIME + " INTEGER)");
         db.execSQL("CREATE TABLE " + UNREAD_TABLE + " (" + UNREAD_ID + " INTEGER PRIMARY KEY, "

@@ -30,7 +30,6 @@ import java.util.List;
  */
 public class CustomAlertView {
 
-    public static final int TYPE_MORE = 1;
     public static final int TYPE_TIMER = 2;
 
     private final Context mContext;

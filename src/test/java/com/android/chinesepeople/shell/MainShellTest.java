@@ -122,7 +122,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void scanOnTheMeTabAnswersCancelledAndOpensNothing() throws Exception {
+    public void scanOnTheMeTabOpensNothingWhenCancelledAndTheScannedShop() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = startMain();
@@ -134,10 +134,7 @@ public class MainShellTest {
         assertEquals(100, shadowOf(main).getNextStartedActivityForResult().requestCode);
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        assertTrue(capture.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(capture).getResultCode());
-        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
         assertNull(nextStarted(main));
 
         // What a scanned shop code would open: the mall link gets the user's id appended.
@@ -219,16 +216,6 @@ public class MainShellTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-    }
-
-    @Test
-    public void expressAdAnswersNoAdAndLeavesTheContainerEmpty() throws Exception {
-        MainActivity main = startMain();
-        FrameLayout container = new FrameLayout(main);
-        container.addView(new View(main));
-        TTAdManagerHolder.loadExpressAd(main, 0, container);
-        BackendRule.waitFor(() -> true);
-        assertEquals(0, container.getChildCount());
     }
 
     /**

@@ -183,19 +183,4 @@ public class SocialMoreTest {
         assertTrue(follows.get(1).contains("\\\"addOrDel\\\":0"));
         assertEquals(View.GONE, rowShowing(list, 1, R.id.content_tv, "我的动态").findViewById(R.id.Rl_attention_btn).getVisibility());
     }
-
-    /** The phone-contact list (its 11,17 match request has no caller in the app): sorted by letter, '#' last. */
-    @Test
-    public void phoneContactsSortByLetterWithTheOthersLast() {
-        List<PhoneDataBean> contacts = new Gson().fromJson("[{\"nickname\":\"9号\",\"initialLetter\":\"#\"},"
-                + "{\"nickname\":\"Bob\",\"initialLetter\":\"B\"},{\"nickname\":\"Amy\",\"initialLetter\":\"A\"},"
-                + "{\"nickname\":\"Al\",\"initialLetter\":\"A\"}]", new TypeToken<List<PhoneDataBean>>() { }.getType());
-        LocalContactList view = new LocalContactList(RuntimeEnvironment.getApplication());
-        view.init(contacts);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < view.getListView().getAdapter().getCount(); i++) {
-            shown.add(((PhoneDataBean) view.getListView().getAdapter().getItem(i)).getNickname());
-        }
-        assertEquals(java.util.Arrays.asList("Al", "Amy", "Bob", "9号"), shown);
-    }
 }

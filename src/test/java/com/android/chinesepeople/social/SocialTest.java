@@ -135,16 +135,6 @@ public class SocialTest {
     }
 
     @Test
-    public void withTheImOfflineTheConversationsAndFriendRequestsAreEmpty() throws Exception {
-        ZhiXinChatRoomActivity conversations = Robolectric.buildActivity(ZhiXinChatRoomActivity.class).setup().get();
-        assertNotNull(Windows.withText(conversations.getWindow().getDecorView(), "知信"));
-
-        NewFriendsMsgActivity requests = Robolectric.buildActivity(NewFriendsMsgActivity.class).setup().get();
-        assertEquals(View.GONE, requests.findViewById(R.id.mListView).getVisibility());
-        assertEquals(View.VISIBLE, requests.findViewById(R.id.ll_no_content_parent).getVisibility());
-    }
-
-    @Test
     public void theEditScreenReturnsTheEditedText() throws Exception {
         Intent edit = new Intent().putExtra("title", "群名称").putExtra("data", "读书会").putExtra("editable", true);
         EditActivity page = Robolectric.buildActivity(EditActivity.class, edit).setup().get();

@@ -85,10 +85,6 @@ public abstract class Request<T, R extends Request> {
         return url;
     }
 
-    public HttpParams getParams() {
-        return params;
-    }
-
     protected String urlWithQuery() {
         StringBuilder sb = new StringBuilder(url);
         for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
@@ -113,7 +109,7 @@ public abstract class Request<T, R extends Request> {
             try {
                 final T body = callback.convertResponse(raw);
                 final okhttp3.Response rawCopy = raw;
-                OkGo.getInstance().getDelivery().post(() -> callback.onCacheSuccess(Response.success(true, body, rawCopy)));
+                OkGo.getInstance().getDelivery().post(() -> callback.onCacheSuccess(Response.success(body, rawCopy)));
             } catch (Throwable ignored) {
                 CACHE.remove(cacheKey);
             }
@@ -121,14 +117,14 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(call, callback, Response.<T>error(false, null, e));
+                deliver(call, callback, Response.<T>error(null, e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 if (!raw.isSuccessful()) {
                     raw.close();
-                    deliver(call, callback, Response.<T>error(false, raw, new IOException("HTTP " + raw.code())));
+                    deliver(call, callback, Response.<T>error(raw, new IOException("HTTP " + raw.code())));
                     return;
                 }
                 try {
@@ -138,9 +134,9 @@ public abstract class Request<T, R extends Request> {
                         raw = raw.newBuilder().body(okhttp3.ResponseBody.create(null, text)).build();
                     }
                     T body = callback.convertResponse(raw);
-                    deliver(call, callback, Response.success(false, body, raw));
+                    deliver(call, callback, Response.success(body, raw));
                 } catch (Throwable t) {
-                    deliver(call, callback, Response.<T>error(false, raw, t));
+                    deliver(call, callback, Response.<T>error(raw, t));
                 }
             }
         });

@@ -5,7 +5,6 @@ package com.android.chinesepeople.http.bean;
  */
 public class QTResponseBean {
     private int errcode;
-    private String errmsg;
     private String data;
 
     public int getErrcode() {
@@ -14,14 +13,6 @@ public class QTResponseBean {
 
     public void setErrcode(int errcode) {
         this.errcode = errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
-
-    public void setErrmsg(String errmsg) {
-        this.errmsg = errmsg;
     }
 
     public String getData() {
