@@ -8,6 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -19,15 +22,15 @@ import com.lzy.okgo.OkGo;
 import org.greenrobot.eventbus.EventBus;
 
 import backend.BackendServer;
+import fm.qingting.qtsdk.QTSDK;
 import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend stand-in on test data in src/test/resources (the folder data unless named)
- * and points the app at it
- * (as a @ClassRule, before the application is created); runs the main looper until a condition
- * holds.
+ * and points the app at it, the QingTing SDK's data calls too (as a @ClassRule, before the
+ * application is created); reads its request log; runs the main looper until a condition holds.
  */
 public class BackendRule extends ExternalResource {
     private final File dataFolder;
@@ -59,6 +62,7 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendServer.start(0, dataFolder);
         System.setProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY, server.address());
+        System.setProperty(QTSDK.DATA_PROPERTY, dataFolder.getAbsolutePath());
     }
 
     /**
@@ -101,6 +105,28 @@ public class BackendRule extends ExternalResource {
         return found;
     }
 
+    /** The extra of the last logged request with the given type and subType, or null. */
+    public String extra(int type, int subType) {
+        List<JsonObject> found = requests(type, subType);
+        return found.isEmpty() ? null : found.get(found.size() - 1).get("extra").getAsString();
+    }
+
+    /** The last upload to the named servlet (its multipart body) as text, or null. */
+    public String upload(String servlet) {
+        try {
+            List<String> lines = server.requests();
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                JsonObject entry = new JsonParser().parse(lines.get(i)).getAsJsonObject();
+                if (entry.get("path").getAsString().endsWith(servlet) && entry.has("upload")) {
+                    return new String(Files.readAllBytes(Paths.get(entry.get("upload").getAsString())), StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Override
     protected void after() {
         // No answer of this class's requests, and no event, may reach the next class's screens
@@ -114,6 +140,7 @@ public class BackendRule extends ExternalResource {
             throw new AssertionError(e);
         }
         System.clearProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY);
+        System.clearProperty(QTSDK.DATA_PROPERTY);
         server.stop();
     }
 
