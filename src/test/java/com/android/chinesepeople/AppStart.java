@@ -22,7 +22,7 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @ClassRule
-    public static final BackendRule backend = new BackendRule(new File(System.getProperty("start.data", "stubs/server/data")));
+    public static final BackendRule backend = new BackendRule(new File("stubs/server/data"));
 
     @Test
     public void start() throws Exception {
@@ -32,7 +32,7 @@ public class AppStart {
         System.out.println("backend stand-in: " + backend.server.address());
         AppHost host = new AppHost();
         host.launch();
-        host.run(Long.getLong("start.millis", 6000));
+        host.run(6000);
         host.screenshot("target/start.png");
         System.out.println("top activity: " + host.top().getClass().getName());
         System.out.println("visible texts: " + host.visibleTexts());

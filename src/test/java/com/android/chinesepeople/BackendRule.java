@@ -141,6 +141,11 @@ public class BackendRule extends ExternalResource {
         }
         System.clearProperty(ChinesePeopleApp.SERVER_ADDRESS_PROPERTY);
         System.clearProperty(QTSDK.DATA_PROPERTY);
+        // The proxy the app set for its requests outside OkHttp.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
         server.stop();
     }
 

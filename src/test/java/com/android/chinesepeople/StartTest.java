@@ -2,7 +2,6 @@ package com.android.chinesepeople;
 
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.android.chinesepeople.activity.MainActivity;
 import com.android.chinesepeople.activity.WelcomeActivity;

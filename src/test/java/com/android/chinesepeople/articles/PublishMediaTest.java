@@ -2,17 +2,17 @@ package com.android.chinesepeople.articles;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.PublishDynamicActivity;
 import com.android.chinesepeople.activity.PublishVideoActivity;
 import com.android.chinesepeople.bean.SingleInstance;
@@ -23,17 +23,14 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,10 +43,7 @@ public class PublishMediaTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendRule.enableClicks();
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("t1");
+        UserInfo user = Ui.signIn("u1", "t1");
         user.setUserName("libai");
         SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -69,65 +63,45 @@ public class PublishMediaTest {
         return ((ViewGroup) ((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0);
     }
 
-    private String upload(String servlet) throws Exception {
-        String line = backend.server.requests().stream().filter(r -> r.contains(servlet)).findFirst().get();
-        return new String(Files.readAllBytes(Paths.get(line.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void publishesAVideoOfAChosenType() throws Exception {
-        PublishVideoActivity activity = Robolectric.buildActivity(PublishVideoActivity.class).setup().get();
+        PublishVideoActivity activity = AppHost.open(PublishVideoActivity.class, null);
         ((TextView) activity.findViewById(R.id.title_video)).setText("端午龙舟");
         publishButton(activity).performClick();
         assertEquals("请选择视频类型并填写标题", ShadowToast.getTextOfLatestToast());
 
         // The type picker: the third type, 电影, is confirmed.
-        activity.findViewById(R.id.select_column).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(wheel.getMinValue() + 2);
-        ((ViewGroup) ((ViewGroup) wheel.getParent().getParent()).getChildAt(0)).getChildAt(2).performClick();
+        Ui.click(activity.findViewById(R.id.select_column));
+        Ui.pick(2);
         assertEquals("视频类型:电影", ((TextView) activity.findViewById(R.id.select_column)).getText().toString());
 
         publishButton(activity).performClick();
         assertEquals("请选择要上传的视频", ShadowToast.getTextOfLatestToast());
-        Requests.frame(); // ButterKnife takes the next tap only after the looper has run
-        activity.findViewById(R.id.add_picture).performClick();
+        Ui.click(activity.findViewById(R.id.add_picture));
         pick(activity, "clip.mp4", "VIDEO-BYTES");
         assertEquals(View.GONE, activity.findViewById(R.id.add_picture).getVisibility());
         publishButton(activity).performClick();
         BackendRule.waitFor(activity::isFinishing);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
-        String body = upload("VideoUploadServlet").replaceAll("\\s+", " ");
+        String body = backend.upload("VideoUploadServlet").replaceAll("\\s+", " ");
         assertTrue(body, body.contains("VIDEO-BYTES") && body.contains("端午龙舟") && body.contains("name=\"type\" Content-Length: 1 3 "));
     }
 
     @Test
     public void publishesAMomentWithAPicture() throws Exception {
-        PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        PublishDynamicActivity activity = AppHost.open(PublishDynamicActivity.class, null);
         publishButton(activity).performClick();
         assertEquals("发表内容不能为空！", ShadowToast.getTextOfLatestToast());
 
         RecyclerView pictures = activity.findViewById(R.id.recycler);
-        Requests.row(pictures, 0).findViewById(R.id.tu_pian).performClick();
+        Ui.click(Ui.row(pictures, 0).findViewById(R.id.tu_pian));
         pick(activity, "photo.jpg", "JPEG-BYTES");
         assertEquals(2, pictures.getAdapter().getItemCount());
         ((TextView) activity.findViewById(R.id.add_content)).setText("今天包粽子");
         publishButton(activity).performClick();
         BackendRule.waitFor(activity::isFinishing);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
-        String body = upload("/UploadServlet");
+        String body = backend.upload("/UploadServlet");
         assertTrue(body, body.contains("JPEG-BYTES") && body.contains("今天包粽子") && body.contains("libai"));
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

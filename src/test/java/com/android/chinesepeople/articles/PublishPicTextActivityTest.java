@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
@@ -22,7 +23,6 @@ import com.android.chinesepeople.weight.TitleBar;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,7 +32,6 @@ import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,19 +44,16 @@ public class PublishPicTextActivityTest {
 
     @Test
     public void reEditsAFailedArticlePicksAColumnAndUploadsIt() throws Exception {
-        BackendRule.enableClicks();
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("t1");
+        UserInfo user = Ui.signIn("u1", "t1");
         user.setUserName("libai");
         SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         // As the failed list of My articles opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishPicTextActivity.class)
                 .putExtra("artId", "p1").putExtra("shStatus", 2);
-        PublishPicTextActivity activity = Robolectric.buildActivity(PublishPicTextActivity.class, intent).setup().get();
+        PublishPicTextActivity activity = AppHost.open(PublishPicTextActivity.class, intent);
         TextView title = activity.findViewById(R.id.title);
         BackendRule.waitFor(() -> "旧标题".equals(title.getText().toString()));
-        assertTrue(Requests.of(backend, 2, 5).get(0).contains("artId\\\":\\\"p1\\\",\\\"shStatus\\\":2"));
+        assertTrue(backend.requests(2, 5).get(0).get("extra").getAsString().contains("artId\":\"p1\",\"shStatus\":2"));
         assertEquals("旧内容", ((TextView) activity.findViewById(R.id.content_edittext)).getText().toString());
         assertEquals("民俗→节日", ((TextView) activity.findViewById(R.id.select_column)).getText().toString());
         // The kept picture and the add tile.
@@ -68,7 +64,7 @@ public class PublishPicTextActivityTest {
         BackendRule.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = picker.getContentView();
-        Requests.row(content.findViewById(R.id.right_recycler), 0).performClick();
+        Ui.click(Ui.row(content.findViewById(R.id.right_recycler), 0));
         assertEquals("诗词→唐诗→李白", ((TextView) activity.findViewById(R.id.select_column)).getText().toString());
         assertTrue(!picker.isShowing());
 
@@ -81,9 +77,7 @@ public class PublishPicTextActivityTest {
         publish.performClick();
         BackendRule.waitFor(() -> activity.isFinishing());
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
-        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).reduce((a, b) -> b).get();
-        String body = URLDecoder.decode(new String(Files.readAllBytes(Paths.get(
-                upload.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8), "UTF-8");
+        String body = URLDecoder.decode(backend.upload("UploadArticleServlet"), "UTF-8");
         assertTrue(body, body.contains("artId=p1&") && body.contains("title=新标题&") && body.contains("content=旧内容&")
                 && body.contains("catId=8&subId=81&itemId=811") && body.contains("imageUrlList=[{\"imageUrl\":\"http://127.0.0.1:1/p.png\"}]"));
     }
@@ -95,7 +89,7 @@ public class PublishPicTextActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishPicTextActivity.class)
                 .putExtra("artId", "p1").putExtra("shStatus", 2);
-        PublishPicTextActivity activity = Robolectric.buildActivity(PublishPicTextActivity.class, intent).setup().get();
+        PublishPicTextActivity activity = AppHost.open(PublishPicTextActivity.class, intent);
         RecyclerView pictures = activity.findViewById(R.id.pic_text_recycler);
         BackendRule.waitFor(() -> pictures.getAdapter().getItemCount() == 2);
 
@@ -118,8 +112,7 @@ public class PublishPicTextActivityTest {
         View publish = ((ViewGroup) ((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0);
         publish.performClick();
         BackendRule.waitFor(activity::isFinishing);
-        String upload = backend.server.requests().stream().filter(r -> r.contains("UploadArticleServlet")).reduce((a, b) -> b).get();
-        String body = new String(Files.readAllBytes(Paths.get(upload.replaceAll(".*\"upload\":\"([^\"]+)\".*", "$1"))), StandardCharsets.UTF_8);
+        String body = backend.upload("UploadArticleServlet");
         assertTrue(body, body.contains("PICTURE-one") && body.contains("PICTURE-two"));
     }
 }

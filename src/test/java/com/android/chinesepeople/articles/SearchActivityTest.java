@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
 import com.android.chinesepeople.activity.SearchActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -14,13 +16,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -32,7 +32,7 @@ public class SearchActivityTest {
         // Opened from a category list: the search is kept to that category.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
                 .putExtra("FormType", 2).putExtra("CatId", 7);
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity activity = AppHost.open(SearchActivity.class, intent);
         TagFlowLayout hot = activity.findViewById(R.id.popular_search_flowlayout);
         TagFlowLayout history = activity.findViewById(R.id.history_record_flowlayout);
         BackendRule.waitFor(() -> hot.getChildCount() == 2 && history.getChildCount() == 1);
@@ -43,13 +43,13 @@ public class SearchActivityTest {
         assertEquals("春节", ((TextView) activity.findViewById(R.id.layout_search)).getText().toString());
         activity.findViewById(R.id.search_btn).performClick();
         RecyclerView results = activity.findViewById(R.id.search_content_recycler);
-        View first = Requests.row(results, 0);
+        View first = Ui.row(results, 0);
         assertEquals(View.GONE, activity.findViewById(R.id.search_record_layout).getVisibility());
-        String search = Requests.of(backend, 2, 29).get(0);
-        assertTrue(search, search.contains("keyword\\\":\\\"春节") && search.contains("catId\\\":7"));
+        String search = backend.extra(2, 29);
+        assertTrue(search, search.contains("keyword\":\"春节") && search.contains("catId\":7"));
 
-        first.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Ui.click(first);
+        Intent detail = Ui.next();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a1", detail.getStringExtra("ArtId"));
 

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
@@ -23,10 +24,14 @@ import com.android.chinesepeople.activity.ListeningBooksPlayActivity;
 import com.android.chinesepeople.activity.ListeningBooksPurchasedActivity;
 import com.android.chinesepeople.activity.ListeningBooksSearchActivity;
 import com.android.chinesepeople.bean.ListeningBooksChannelDetailBean;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.service.TimerQuitAppService;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.google.gson.Gson;
 
+import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,18 +52,30 @@ import static org.junit.Assert.assertTrue;
 import static com.android.chinesepeople.Ui.click;
 import static com.android.chinesepeople.Ui.next;
 import static com.android.chinesepeople.Ui.row;
+import static com.android.chinesepeople.Ui.text;
 import static com.android.chinesepeople.Ui.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Categories, section lists, search, the player screen and the user's own lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class BooksMoreTest extends BooksFixture {
+public class BooksMoreTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/books");
+
+    @Before
+    public void signIn() throws Exception {
+        AppHost.newPlayer();
+        UserInfo user = Ui.signIn("u1", "tk");
+        user.setUserName("xm");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+    }
+
     @Test
     public void allCategoriesReorderByDragAndOpenTheFilterPage() throws Exception {
-        ListeningBooksAllClassifyMoveActivity activity = Robolectric.buildActivity(ListeningBooksAllClassifyMoveActivity.class).setup().get();
+        ListeningBooksAllClassifyMoveActivity activity = AppHost.open(ListeningBooksAllClassifyMoveActivity.class, null);
         RecyclerView grid = activity.findViewById(R.id.mRecyclerView);
-        assertEquals("小说", name(row(grid, 0)));
+        assertEquals("小说", text(row(grid, 0), R.id.classify_name));
         assertTrue(backend.request("\"type\":8,\"subType\":2,") != null);
 
         // Drag the first tile onto the second, as ItemTouchHelper does.
@@ -83,9 +100,9 @@ public class BooksMoreTest extends BooksFixture {
     public void filterPageLoadsTheFirstTabThenRefiltersByPriceAndTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksClassifySelectActivity.class)
                 .putExtra("titleName", "小说").putExtra("id", "L1");
-        ListeningBooksClassifySelectActivity activity = Robolectric.buildActivity(ListeningBooksClassifySelectActivity.class, intent).setup().get();
+        ListeningBooksClassifySelectActivity activity = AppHost.open(ListeningBooksClassifySelectActivity.class, intent);
         RecyclerView albums = activity.findViewById(R.id.rv_classify);
-        assertEquals("水浒传", title(row(albums, 0)));
+        assertEquals("水浒传", text(row(albums, 0), R.id.tv_title));
         assertTrue(backend.request("\"subType\":3,").contains("lmglId\\\":\\\"L1"));
         String first = backend.request("\"subType\":5,");
         assertTrue(first.contains("attributeId\\\":\\\"A1") && first.contains("isFree\\\":\\\"1"));
@@ -109,10 +126,10 @@ public class BooksMoreTest extends BooksFixture {
     public void sectionMoreListsTheSectionsAlbums() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksMainMoveActivity.class)
                 .putExtra("titleName", "精品推荐").putExtra("flag", "2");
-        ListeningBooksMainMoveActivity activity = Robolectric.buildActivity(ListeningBooksMainMoveActivity.class, intent).setup().get();
+        ListeningBooksMainMoveActivity activity = AppHost.open(ListeningBooksMainMoveActivity.class, intent);
         View album = row(activity.findViewById(R.id.mRecyclerView), 0);
-        assertEquals("西游记", title(album));
-        assertEquals("共30集", ((TextView) album.findViewById(R.id.tv_listen_program_count)).getText().toString());
+        assertEquals("西游记", text(album, R.id.tv_title));
+        assertEquals("共30集", text(album, R.id.tv_listen_program_count));
         String sent = backend.request("\"subType\":4,");
         assertTrue(sent.contains("flag\\\":\\\"2") && sent.contains("pageIndex\\\":1"));
         album.performClick();
@@ -121,7 +138,7 @@ public class BooksMoreTest extends BooksFixture {
 
     @Test
     public void searchNeedsANameThenListsMatchesAndOpensOne() throws Exception {
-        ListeningBooksSearchActivity activity = Robolectric.buildActivity(ListeningBooksSearchActivity.class).setup().get();
+        ListeningBooksSearchActivity activity = AppHost.open(ListeningBooksSearchActivity.class, null);
         click(activity.findViewById(R.id.search_btn));
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         assertNull(backend.request("\"subType\":16,"));
@@ -130,7 +147,7 @@ public class BooksMoreTest extends BooksFixture {
         box.setText("三国");
         click(activity.findViewById(R.id.search_btn));
         View found = row(activity.findViewById(R.id.search_content_recycler), 0);
-        assertEquals("三国演义", title(found));
+        assertEquals("三国演义", text(found, R.id.tv_title));
         assertTrue(backend.request("\"subType\":16,").contains("name\\\":\\\"三国"));
         assertEquals(View.GONE, activity.findViewById(R.id.search_record_layout).getVisibility());
         found.performClick();
@@ -179,7 +196,8 @@ public class BooksMoreTest extends BooksFixture {
         assertEquals("1回复", text(first, R.id.tv_comment_num));
 
         first.findViewById(R.id.comment_like_layout).performClick();
-        BackendRule.waitFor(() -> "3".equals(textAt(comments, 0, R.id.comment_like_tv)));
+        BackendRule.waitForAnswers();
+        assertEquals("3", text(row(comments, 0), R.id.comment_like_tv));
         String praise = backend.request("\"subType\":21,");
         assertTrue(praise.contains("goodType\\\":\\\"1") && praise.contains("plId\\\":\\\"P1"));
 
@@ -195,7 +213,8 @@ public class BooksMoreTest extends BooksFixture {
         Dialog write = ShadowDialog.getLatestDialog();
         ((EditText) write.findViewById(R.id.et_comment)).setText(" 好听 ");
         write.findViewById(R.id.btn_report).performClick();
-        BackendRule.waitFor(() -> "好听".equals(textAt(comments, 0, R.id.comment_content_tv)));
+        BackendRule.waitForAnswers();
+        assertEquals("好听", text(row(comments, 0), R.id.comment_content_tv));
         String posted = backend.request("\"subType\":6,");
         assertTrue(posted.contains("content\\\":\\\"好听\\\"") && posted.contains("isCommentZj\\\":\\\"1"));
 
@@ -207,9 +226,9 @@ public class BooksMoreTest extends BooksFixture {
 
     @Test
     public void collectionsListOpenAndDeleteTheCheckedOnes() throws Exception {
-        ListeningBooksCollectionActivity activity = Robolectric.buildActivity(ListeningBooksCollectionActivity.class).setup().get();
+        ListeningBooksCollectionActivity activity = AppHost.open(ListeningBooksCollectionActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals("红楼梦", title(row(list, 1)));
+        assertEquals("红楼梦", text(row(list, 1), R.id.tv_title));
         assertTrue(backend.request("\"subType\":9,") != null);
         row(list, 0).performClick();
         assertEquals(501, next().getIntExtra("channelId", 0));
@@ -232,9 +251,9 @@ public class BooksMoreTest extends BooksFixture {
 
     @Test
     public void historyListsPlayedAlbumsAndDeletesAllSelected() throws Exception {
-        ListeningBooksHistoryActivity activity = Robolectric.buildActivity(ListeningBooksHistoryActivity.class).setup().get();
+        ListeningBooksHistoryActivity activity = AppHost.open(ListeningBooksHistoryActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals("三国演义", title(row(list, 0)));
+        assertEquals("三国演义", text(row(list, 0), R.id.tv_title));
         assertTrue(backend.request("\"subType\":12,").contains("userId\\\":\\\"u1"));
 
         withText(activity.findViewById(R.id.title_bar), "编辑").performClick();
@@ -247,9 +266,9 @@ public class BooksMoreTest extends BooksFixture {
 
     @Test
     public void purchasedAlbumsListAndOpenTheAlbum() throws Exception {
-        ListeningBooksPurchasedActivity activity = Robolectric.buildActivity(ListeningBooksPurchasedActivity.class).setup().get();
+        ListeningBooksPurchasedActivity activity = AppHost.open(ListeningBooksPurchasedActivity.class, null);
         View bought = row(activity.findViewById(R.id.recycler_view), 0);
-        assertEquals("封神演义", title(bought));
+        assertEquals("封神演义", text(bought, R.id.tv_title));
         assertTrue(backend.request("\"subType\":15,").contains("userId\\\":\\\"u1"));
         assertTrue(withText(activity.findViewById(R.id.title_bar), "我的已购") != null);
         bought.performClick();
@@ -265,29 +284,6 @@ public class BooksMoreTest extends BooksFixture {
                 ListeningBooksChannelDetailBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksPlayActivity.class)
                 .putExtra("channelId", 501).putExtra("programId", 7002).putExtra("channelDetailData", album);
-        return Robolectric.buildActivity(ListeningBooksPlayActivity.class, intent).setup().get();
+        return AppHost.open(ListeningBooksPlayActivity.class, intent);
     }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The text in a row the list shows now, or null. */
-    private static String textAt(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : text(holder.itemView, id);
-    }
-
-    private static String title(View row) {
-        return text(row, R.id.tv_title);
-    }
-
-    private static String name(View tile) {
-        return text(tile, R.id.classify_name);
-    }
-
-
-
-
-
 }

@@ -3,9 +3,9 @@ package com.android.chinesepeople.books;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.R;
@@ -15,8 +15,13 @@ import com.android.chinesepeople.activity.ListeningBooksClassifySelectActivity;
 import com.android.chinesepeople.activity.ListeningBooksMainActivity;
 import com.android.chinesepeople.activity.ListeningBooksPlayActivity;
 import com.android.chinesepeople.activity.MakeOrderActivity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.utils.QTSPUtils;
+import com.android.chinesepeople.weight.TitleBar;
 
+import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +31,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.android.chinesepeople.Ui.click;
 import static com.android.chinesepeople.Ui.next;
 import static com.android.chinesepeople.Ui.row;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // the album and home layouts stack their lists below many fixed rows
-public class BooksTest extends BooksFixture {
+public class BooksTest {
+    @ClassRule
+    public static final BackendRule backend = new BackendRule("data/books");
+
+    @Before
+    public void signIn() throws Exception {
+        AppHost.newPlayer();
+        UserInfo user = Ui.signIn("u1", "tk");
+        user.setUserName("xm");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+    }
+
     @Test
     public void homeSignsIntoQingTingShowsSectionsOpensThemAndReportsLeaving() throws Exception {
         ActivityController<ListeningBooksMainActivity> screen = Robolectric.buildActivity(ListeningBooksMainActivity.class).setup();
@@ -63,7 +76,7 @@ public class BooksTest extends BooksFixture {
         assertEquals(501, QTSPUtils.getChannelId());
 
         // The leaving record (8,24) is answered after the screen has gone.
-        clickFirst(activity.findViewById(R.id.title_bar));
+        click(((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(0));
         assertTrue(activity.isFinishing());
         screen.pause().stop().destroy();
         BackendRule.waitForAnswers();
@@ -74,7 +87,7 @@ public class BooksTest extends BooksFixture {
     public void albumShowsPriceAndProgrammesPlaysFreeOnesCollectsAndBuys() throws Exception {
         QTSPUtils.setChannelId(501);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksChannelDetailActivity.class).putExtra("channelId", 501);
-        ListeningBooksChannelDetailActivity activity = Robolectric.buildActivity(ListeningBooksChannelDetailActivity.class, intent).setup().get();
+        ListeningBooksChannelDetailActivity activity = AppHost.open(ListeningBooksChannelDetailActivity.class, intent);
         RecyclerView programmes = activity.findViewById(R.id.rv_album_list);
         View bought = row(programmes, 0);
         assertTrue(backend.request("\"subType\":19,").contains("zjId\\\":\\\"501"));
@@ -101,25 +114,10 @@ public class BooksTest extends BooksFixture {
         assertTrue(backend.request("\"subType\":10,").contains("collectIds\\\":\\\"C1"));
 
         click(activity.findViewById(R.id.btn_album_buy));
-        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = next();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("3", order.getStringExtra("classType"));
         assertEquals("D300", order.getStringExtra("ddid"));
         assertNotNull(backend.request("\"subType\":14,"));
     }
-
-    private static void clickFirst(View view) {
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickFirst(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-
-
-
 }

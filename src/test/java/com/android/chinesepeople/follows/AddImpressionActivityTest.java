@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.AddImpressionActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,22 +26,22 @@ public class AddImpressionActivityTest {
 
     @Test
     public void addsAnImpressionChosenFromTheServersList() throws Exception {
-        Screens.signIn("u1", "tok1");
+        Ui.signIn("u1", "tok1");
         Intent intent = new Intent().putExtra("opUserId", "w1").putExtra("nickName", "李白").putExtra("headPath", "");
-        AddImpressionActivity activity = Robolectric.buildActivity(AddImpressionActivity.class, intent).setup().get();
+        AddImpressionActivity activity = AppHost.open(AddImpressionActivity.class, intent);
         View root = activity.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("浪漫"));
-        assertTrue(Screens.texts(root).contains("豪放"));
-        assertTrue(Screens.sent(backend.server, 16, 11).contains("\"user_id\":\"w1\""));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("浪漫"));
+        assertTrue(Ui.texts(root).contains("豪放"));
+        assertTrue(backend.extra(16, 11).contains("\"user_id\":\"w1\""));
 
         activity.findViewById(R.id.tv_add_impression).performClick();
         BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
-        Screens.find(popup.getWindow().getDecorView(), "儒雅").performClick();
+        Ui.click(Ui.withText(popup.getWindow().getDecorView(), "儒雅"));
         BackendRule.waitFor(() -> "印象已添加".equals(ShadowToast.getTextOfLatestToast()));
-        String added = Screens.sent(backend.server, 16, 9);
+        String added = backend.extra(16, 9);
         assertTrue(added, added.contains("\"opId\":\"o3\"") && added.contains("\"opContent\":\"儒雅\"") && added.contains("\"opUserId\":\"w1\""));
         // The grid is fetched again after the add.
-        BackendRule.waitFor(() -> Screens.count(backend.server, 16, 11) == 2);
+        BackendRule.waitFor(() -> backend.requests(16, 11).size() == 2);
     }
 }

@@ -5,10 +5,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.CarePlaceActivity;
 import com.android.chinesepeople.activity.CultureOrGoodDetailsActivity;
 import com.android.chinesepeople.activity.RelativesActivity;
@@ -33,13 +34,13 @@ public class AttentionFragmentTest {
 
     @Test
     public void showsTheFollowedRowsUnderTheBannerAndOpensThem() throws Exception {
-        Screens.signIn("u1", "tok1");
-        FragmentActivity host = Screens.host(new AttentionFragment());
+        Ui.signIn("u1", "tok1");
+        FragmentActivity host = AppHost.host(new AttentionFragment());
         View root = host.findViewById(android.R.id.content);
-        BackendRule.waitFor(() -> Screens.texts(root).contains("李白"));
-        assertTrue(Screens.texts(root).containsAll(Arrays.asList("家乡新闻", "太原", "妈妈", "李白", "乡愁")));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("李白"));
+        assertTrue(Ui.texts(root).containsAll(Arrays.asList("家乡新闻", "太原", "妈妈", "李白", "乡愁")));
 
-        ((View) Screens.find(root, "李白").getParent()).findViewById(R.id.head_img).performClick();
+        ((View) Ui.withText(root, "李白").getParent()).findViewById(R.id.head_img).performClick();
         Intent writer = shadowOf(host).getNextStartedActivity();
         assertEquals(WriterInfoActivity.class.getName(), writer.getComponent().getClassName());
         assertEquals("w1", writer.getStringExtra("id"));
@@ -47,10 +48,8 @@ public class AttentionFragmentTest {
 
         // The relatives row ends with its "more" entry, which opens the relatives list.
         RecyclerView relatives = root.findViewById(R.id.horizontal_care_relatives_recycler);
-        relatives.scrollToPosition(1);
-        Screens.settle();
-        View more = relatives.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("关注更多", ((TextView) more.findViewById(R.id.name)).getText().toString());
+        View more = Ui.row(relatives, 1);
+        assertEquals("关注更多", Ui.text(more, R.id.name));
         more.findViewById(R.id.head_img).performClick();
         assertEquals(RelativesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,15 +1,17 @@
 package com.android.chinesepeople.follows;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.CareColumnActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -21,29 +23,25 @@ public class CareColumnActivityTest {
 
     @Test
     public void togglesColumnsAndSavesTheWholeSelection() throws Exception {
-        Screens.signIn("u1", "tok1");
-        CareColumnActivity activity = Robolectric.buildActivity(CareColumnActivity.class).setup().get();
+        Ui.signIn("u1", "tok1");
+        CareColumnActivity activity = AppHost.open(CareColumnActivity.class, null);
         View root = activity.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("方言"));
-        assertEquals(View.VISIBLE, checkOf(root, "乡愁"));
-        assertEquals(View.GONE, checkOf(root, "家训"));
+        // Rows 1 to 3 (under the list's refresh header): 乡愁, 家训, 方言.
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        BackendRule.waitFor(() -> Ui.texts(root).contains("方言"));
+        assertEquals(View.VISIBLE, Ui.row(list, 1).findViewById(R.id.check_column).getVisibility());
+        assertEquals(View.GONE, Ui.row(list, 2).findViewById(R.id.check_column).getVisibility());
 
         // Taps only change the local choice: 乡愁 off, 家训 and 方言 on.
-        Screens.tapRow(root, "乡愁");
-        Screens.tapRow(root, "家训");
-        Screens.tapRow(root, "方言");
-        assertEquals(View.GONE, checkOf(root, "乡愁"));
-        assertEquals(View.VISIBLE, checkOf(root, "家训"));
-        assertEquals(null, Screens.sent(backend.server, 18, 4));
+        Ui.click(Ui.row(list, 1));
+        Ui.click(Ui.row(list, 2));
+        Ui.click(Ui.row(list, 3));
+        assertEquals(View.GONE, Ui.row(list, 1).findViewById(R.id.check_column).getVisibility());
+        assertEquals(View.VISIBLE, Ui.row(list, 2).findViewById(R.id.check_column).getVisibility());
+        assertEquals(null, backend.extra(18, 4));
 
-        Screens.find(root, "完成").performClick();
+        Ui.click(Ui.withText(root, "完成"));
         BackendRule.waitFor(activity::isFinishing);
-        assertEquals("{\"manycatid\":\"7,12\",\"addOrDel\":1}", Screens.sent(backend.server, 18, 4));
-    }
-
-    private static int checkOf(View root, String column) {
-        View row = (View) Screens.find(root, column).getParent();
-        while (row.findViewById(R.id.check_column) == null) row = (View) row.getParent();
-        return row.findViewById(R.id.check_column).getVisibility();
+        assertEquals("{\"manycatid\":\"7,12\",\"addOrDel\":1}", backend.extra(18, 4));
     }
 }

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
 import com.android.chinesepeople.activity.VerifyApplyActivity;
 import com.android.chinesepeople.activity.WriterCollectOrCommentActivity;
@@ -37,18 +39,18 @@ public class WriterInfoActivityTest {
 
     @Test
     public void showsTheProfileFollowsAndHandsTheStateBack() throws Exception {
-        Screens.signIn("u1", "tok1");
-        WriterInfoActivity activity = Robolectric.buildActivity(WriterInfoActivity.class, profileOfLiBai()).setup().get();
+        Ui.signIn("u1", "tok1");
+        WriterInfoActivity activity = AppHost.open(WriterInfoActivity.class, profileOfLiBai());
         View root = activity.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("5篇"));
-        assertTrue(Screens.texts(root).containsAll(Arrays.asList("李白", "豪放", "浪漫", "12", "3篇", "4篇", "添加好友")));
-        assertEquals("{\"perUserId\":\"w1\",\"type\":\"1\"}", Screens.sent(backend.server, 16, 5));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("5篇"));
+        assertTrue(Ui.texts(root).containsAll(Arrays.asList("李白", "豪放", "浪漫", "12", "3篇", "4篇", "添加好友")));
+        assertEquals("{\"perUserId\":\"w1\",\"type\":\"1\"}", backend.extra(16, 5));
 
         TextView follow = activity.findViewById(R.id.care_her);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         BackendRule.waitFor(() -> "已关注".contentEquals(follow.getText()));
-        assertEquals("{\"passiveUserId\":\"w1\",\"type\":1,\"addOrDel\":1}", Screens.sent(backend.server, 18, 1));
+        assertEquals("{\"passiveUserId\":\"w1\",\"type\":1,\"addOrDel\":1}", backend.extra(18, 1));
 
         activity.findViewById(R.id.add_friend).performClick();
         Intent apply = shadowOf(activity).getNextStartedActivity();
@@ -65,49 +67,47 @@ public class WriterInfoActivityTest {
 
     @Test
     public void closingTheProfileBeforeItsAnswerComesIsNoCrash() throws Exception {
-        Screens.signIn("u1", "tok1");
+        Ui.signIn("u1", "tok1");
         Robolectric.buildActivity(WriterInfoActivity.class, profileOfLiBai()).setup().pause().stop().destroy();
         BackendRule.waitForAnswers();
-        assertEquals("{\"perUserId\":\"w1\",\"type\":\"1\"}", Screens.sent(backend.server, 16, 5));
+        assertEquals("{\"perUserId\":\"w1\",\"type\":\"1\"}", backend.extra(16, 5));
     }
 
     @Test
     public void theTabsAndCountersOpenTheAuthorsArticlesFollowsAndFans() throws Exception {
-        Screens.signIn("u1", "tok1");
-        WriterInfoActivity activity = Robolectric.buildActivity(WriterInfoActivity.class, profileOfLiBai()).setup().get();
+        Ui.signIn("u1", "tok1");
+        WriterInfoActivity activity = AppHost.open(WriterInfoActivity.class, profileOfLiBai());
         View root = activity.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("5篇"));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("5篇"));
 
-        Screens.find(root, "TA的文章").performClick();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("静夜思"));
-        assertTrue(Screens.sent(backend.server, 16, 6).contains("\"perUserId\":\"w1\",\"perType\":3"));
-        Screens.find(root, "关注的人").performClick();
-        BackendRule.waitFor(() -> Screens.texts(root).contains("孟浩然"));
-        assertTrue(Screens.sent(backend.server, 16, 7).contains("\"perUserId\":\"w1\",\"perType\":4"));
+        Ui.click(Ui.withText(root, "TA的文章"));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("静夜思"));
+        assertTrue(backend.extra(16, 6).contains("\"perUserId\":\"w1\",\"perType\":3"));
+        Ui.click(Ui.withText(root, "关注的人"));
+        BackendRule.waitFor(() -> Ui.texts(root).contains("孟浩然"));
+        assertTrue(backend.extra(16, 7).contains("\"perUserId\":\"w1\",\"perType\":4"));
 
-        Screens.find(root, "个人信息").performClick();
-        Screens.settle();
-        activity.findViewById(R.id.collect_article_layout).performClick();
+        Ui.click(Ui.withText(root, "个人信息"));
+        Ui.click(activity.findViewById(R.id.collect_article_layout));
         Intent collected = shadowOf(activity).getNextStartedActivity();
         assertEquals(WriterCollectOrCommentActivity.class.getName(), collected.getComponent().getClassName());
         assertEquals(2, collected.getIntExtra("articleType", 0));
-        Screens.settle();
-        activity.findViewById(R.id.fanslayout).performClick();
+        Ui.click(activity.findViewById(R.id.fanslayout));
         Intent fans = shadowOf(activity).getNextStartedActivity();
         assertEquals(WriterFansActivity.class.getName(), fans.getComponent().getClassName());
 
-        WriterCollectOrCommentActivity list = Robolectric.buildActivity(WriterCollectOrCommentActivity.class, collected).setup().get();
+        WriterCollectOrCommentActivity list = AppHost.open(WriterCollectOrCommentActivity.class, collected);
         View listRoot = list.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Screens.texts(listRoot).contains("静夜思"));
-        assertTrue(Screens.texts(listRoot).contains("收藏文章"));
-        assertTrue(Screens.sent(backend.server, 16, 6).contains("\"perUserId\":\"w1\",\"perType\":2"));
-        Screens.tapRow(listRoot, "静夜思");
+        BackendRule.waitFor(() -> Ui.texts(listRoot).contains("静夜思"));
+        assertTrue(Ui.texts(listRoot).contains("收藏文章"));
+        assertTrue(backend.extra(16, 6).contains("\"perUserId\":\"w1\",\"perType\":2"));
+        Ui.click(Ui.row(list.findViewById(R.id.recycler), 0));
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("a1", article.getStringExtra("ArtId"));
 
-        WriterFansActivity fansList = Robolectric.buildActivity(WriterFansActivity.class, fans).setup().get();
-        BackendRule.waitFor(() -> Screens.texts(fansList.getWindow().getDecorView()).contains("孟浩然"));
-        assertTrue(Screens.sent(backend.server, 16, 7).contains("\"perUserId\":\"w1\",\"perType\":5"));
+        WriterFansActivity fansList = AppHost.open(WriterFansActivity.class, fans);
+        BackendRule.waitFor(() -> Ui.texts(fansList.getWindow().getDecorView()).contains("孟浩然"));
+        assertTrue(backend.extra(16, 7).contains("\"perUserId\":\"w1\",\"perType\":5"));
     }
 }

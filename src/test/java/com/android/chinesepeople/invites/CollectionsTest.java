@@ -6,20 +6,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
 import com.android.chinesepeople.activity.BroadMyPlayerActivity;
 import com.android.chinesepeople.activity.CollectionDataActivity;
 import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
 import com.android.chinesepeople.activity.MineCollectActivity;
 import com.android.chinesepeople.activity.MovieDetailsActivity;
-import com.android.chinesepeople.follows.Screens;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -33,8 +33,8 @@ public class CollectionsTest {
 
     @Test
     public void eachTabListsItsCollectedItemsAndOpensThem() throws Exception {
-        Screens.signIn("u1", "tok1");
-        MineCollectActivity collections = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        Ui.signIn("u1", "tok1");
+        MineCollectActivity collections = AppHost.open(MineCollectActivity.class, null);
         int[] tabs = {R.id.character, R.id.video, R.id.listening_book, R.id.listening_broadcast};
         String[] titles = {"文章收藏", "视频收藏", "听书收藏", "听广播收藏"};
         int[][] codes = {{2, 20}, {20, 14}, {8, 23}, {9, 14}};
@@ -42,18 +42,17 @@ public class CollectionsTest {
         Class<?>[] opens = {ArticleDetailActivity.class, MovieDetailsActivity.class,
                 ListeningBooksChannelDetailActivity.class, BroadMyPlayerActivity.class};
         for (int i = 0; i < tabs.length; i++) {
-            Screens.settle();
-            collections.findViewById(tabs[i]).performClick();
+            Ui.click(collections.findViewById(tabs[i]));
             Intent tab = shadowOf(collections).getNextStartedActivity();
             assertEquals(CollectionDataActivity.class.getName(), tab.getComponent().getClassName());
-            CollectionDataActivity list = Robolectric.buildActivity(CollectionDataActivity.class, tab).setup().get();
+            CollectionDataActivity list = AppHost.open(CollectionDataActivity.class, tab);
             View root = list.getWindow().getDecorView();
             String item = items[i];
-            BackendRule.waitFor(() -> Screens.texts(root).contains(item));
-            assertTrue(Screens.texts(root).contains(titles[i]));
-            assertEquals("{\"pageIndex\":0,\"pageSize\":10}", Screens.sent(backend.server, codes[i][0], codes[i][1]));
+            BackendRule.waitFor(() -> Ui.texts(root).contains(item));
+            assertTrue(Ui.texts(root).contains(titles[i]));
+            assertEquals("{\"pageIndex\":0,\"pageSize\":10}", backend.extra(codes[i][0], codes[i][1]));
 
-            tap(list.findViewById(R.id.recycler), Screens.find(root, item));
+            tap(list.findViewById(R.id.recycler), Ui.withText(root, item));
             Intent opened = shadowOf(list).getNextStartedActivity();
             assertEquals(opens[i].getName(), opened.getComponent().getClassName());
         }
@@ -70,6 +69,6 @@ public class CollectionsTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.settle();
+        Ui.frame();
     }
 }

@@ -10,17 +10,21 @@ import android.widget.TextView;
 
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.MainActivity;
 import com.android.chinesepeople.activity.MineSettingActivity;
 import com.android.chinesepeople.activity.ShowRuleAgreementActivity;
 import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,22 +41,27 @@ public class MeTabTest {
 
     @Test
     public void meTabShowsTheProfileCountsGradeMenuAndSurvey() throws Exception {
-        Screens.signIn();
+        UserInfo user = Ui.signIn("u1", "tok-1");
+        user.setNick("小明");
+        user.setSignal("读书");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        View root = main.getWindow().getDecorView();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.me);
-        assertEquals("小明", text(main, R.id.user_nickname));
-        assertEquals("读书", text(main, R.id.user_signature));
+        assertEquals("小明", Ui.text(root, R.id.user_nickname));
+        assertEquals("读书", Ui.text(root, R.id.user_signature));
 
-        JsonObject asked = Screens.awaitRequest(backend, 16, 1);
+        BackendRule.waitFor(() -> !backend.requests(16, 1).isEmpty());
+        JsonObject asked = backend.requests(16, 1).get(0);
         assertEquals("u1", asked.get("userId").getAsString());
         assertEquals("tok-1", asked.get("token").getAsString());
-        BackendRule.waitFor(() -> "12".equals(text(main, R.id.my_article_number)));
-        assertEquals("3", text(main, R.id.my_care_people_number));
-        assertEquals("7", text(main, R.id.my_fans_number));
+        BackendRule.waitFor(() -> "12".equals(Ui.text(root, R.id.my_article_number)));
+        assertEquals("3", Ui.text(root, R.id.my_care_people_number));
+        assertEquals("7", Ui.text(root, R.id.my_fans_number));
         assertEquals("88", SingleInstance.getInstance().getUser().getAppJfz());
-        assertEquals("初中生", text(main, R.id.grade_text));
-        assertEquals("40/100", text(main, R.id.grade_text_2));
+        assertEquals("初中生", Ui.text(root, R.id.grade_text));
+        assertEquals("40/100", Ui.text(root, R.id.grade_text_2));
         // hadInvite "1": the invite-code entry is gone from the eight-entry menu.
         RecyclerView menu = main.findViewById(R.id.mine_recycler);
         assertEquals(7, menu.getAdapter().getItemCount());
@@ -69,7 +78,8 @@ public class MeTabTest {
         ((TextView) survey.findViewById(R.id.selecJobtext)).setText("教育业");
         ((TextView) survey.findViewById(R.id.selecCitytext)).setText("山西省-太原市");
         survey.findViewById(R.id.confirm).performClick();
-        JsonObject answers = Screens.extra(Screens.awaitRequest(backend, 16, 14));
+        BackendRule.waitFor(() -> !backend.requests(16, 14).isEmpty());
+        JsonObject answers = new JsonParser().parse(backend.extra(16, 14)).getAsJsonObject();
         assertEquals("1", answers.get("sex").getAsString());
         assertEquals("教育业", answers.get("occupation").getAsString());
         assertEquals("山西省", answers.get("province").getAsString());
@@ -78,25 +88,21 @@ public class MeTabTest {
         assertTrue(ShadowToast.showedToast("保存成功"));
 
         main.findViewById(R.id.layout_grade_rule).performClick();
-        assertEquals("4", Screens.awaitRequest(backend, 14, 10).get("extra").getAsString());
-        Intent rule = Screens.started(main, ShowRuleAgreementActivity.class);
+        BackendRule.waitFor(() -> !backend.requests(14, 10).isEmpty());
+        assertEquals("4", backend.extra(14, 10));
+        Intent rule = Ui.next();
+        assertEquals(ShowRuleAgreementActivity.class.getName(), rule.getComponent().getClassName());
         assertEquals("等级说明", rule.getStringExtra("title"));
         assertEquals("http://appcdn.app-vendor.example/xieyi/grade.html", rule.getStringExtra("url"));
 
-        // The tab's page is off screen here: lay the menu grid out to reach its last entry.
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
-        View settings = menu.findViewHolderForAdapterPosition(6).itemView;
-        assertEquals("应用设置", ((TextView) settings.findViewById(R.id.mine_item_text)).getText().toString());
+        // The tab's page is off screen here: the menu grid is laid out whole to reach its last entry.
+        View settings = Ui.row(menu, 6);
+        assertEquals("应用设置", Ui.text(settings, R.id.mine_item_text));
         settings.performClick();
-        Screens.started(main, MineSettingActivity.class);
-        assertEquals("4215", Screens.awaitRequest(backend, 14, 11).get("extra").getAsString());
+        assertEquals(MineSettingActivity.class.getName(), Ui.next().getComponent().getClassName());
+        BackendRule.waitFor(() -> !backend.requests(14, 11).isEmpty());
+        assertEquals("4215", backend.extra(14, 11));
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

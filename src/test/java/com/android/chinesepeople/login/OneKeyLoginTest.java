@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.JverificateFailedActivity;
 import com.android.chinesepeople.activity.LoginActivity;
 import com.android.chinesepeople.activity.MainActivity;
@@ -18,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,18 +30,20 @@ public class OneKeyLoginTest {
     /** One-key sign-in is unavailable here, so the app's own fallback screen leads to the SMS login. */
     @Test
     public void meTabWhenSignedOutFallsBackToTheLoginChoices() throws Exception {
+        BackendRule.enableClicks();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         BottomNavigationView tabs = main.get().findViewById(R.id.bottom_navigation);
         tabs.setSelectedItemId(R.id.me);
         assertEquals(R.id.zhr, tabs.getSelectedItemId());
-        Intent fallback = Screens.started(main.get(), JverificateFailedActivity.class);
+        Intent fallback = Ui.next();
+        assertEquals(JverificateFailedActivity.class.getName(), fallback.getComponent().getClassName());
 
-        JverificateFailedActivity choices = Robolectric.buildActivity(JverificateFailedActivity.class, fallback).setup().get();
-        assertNotNull(Screens.awaitRequest(backend, 1, 8));
+        JverificateFailedActivity choices = AppHost.open(JverificateFailedActivity.class, fallback);
+        BackendRule.waitFor(() -> !backend.requests(1, 8).isEmpty());
         assertEquals(View.VISIBLE, choices.findViewById(R.id.third_layout).getVisibility());
 
         choices.findViewById(R.id.tel_login).performClick();
-        Screens.started(choices, LoginActivity.class);
+        assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
         assertTrue(choices.isFinishing());
         main.pause().stop().destroy();
     }

@@ -4,27 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.BindMobilePhoneNumberActicity;
 import com.android.chinesepeople.activity.LoginActivity;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,40 +30,29 @@ public class ThirdPartyLoginTest {
     @ClassRule
     public static final BackendRule backend = new BackendRule("data/login");
 
-    /** The bind screen looks up the phone's public IP on the web; the stand-in answers it as a proxy (qt_cityjson.json). */
-    @BeforeClass
-    public static void proxyTheIpLookup() {
-        URI address = URI.create(backend.server.address());
-        System.setProperty("http.proxyHost", address.getHost());
-        System.setProperty("http.proxyPort", String.valueOf(address.getPort()));
-    }
-
-    @AfterClass
-    public static void noProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     @Test
     public void weChatLoginIsCancelledHereAndANewUserBindsAPhone() throws Exception {
+        BackendRule.enableClicks();
         // The ShareSDK stand-in has no WeChat client and reports the authorisation cancelled.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppHost.open(LoginActivity.class, null);
         login.findViewById(R.id.weixin).performClick();
         assertTrue(ShadowToast.showedToast("客户端未安装,请先安装微信"));
         BackendRule.waitFor(() -> "授权取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(Screens.request(backend, 1, 4));
+        assertTrue(backend.requests(1, 4).isEmpty());
 
         // What LoginActivity starts for a third-party user with no phone yet.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindMobilePhoneNumberActicity.class)
                 .putExtra("OpenId", "wx-open-1").putExtra("NickName", "微信用户").putExtra("RegFrom", 1);
-        BindMobilePhoneNumberActicity bind = Robolectric.buildActivity(BindMobilePhoneNumberActicity.class, intent).setup().get();
+        BindMobilePhoneNumberActicity bind = AppHost.open(BindMobilePhoneNumberActicity.class, intent);
         ((TextView) bind.findViewById(R.id.tel_number)).setText("13900001111");
         bind.findViewById(R.id.get_code).performClick();
-        assertEquals("13900001111", Screens.awaitRequest(backend, 1, 2).get("extra").getAsString());
+        BackendRule.waitFor(() -> !backend.requests(1, 2).isEmpty());
+        assertEquals("13900001111", backend.extra(1, 2));
 
         ((TextView) bind.findViewById(R.id.verification_code)).setText("1357");
         bind.findViewById(R.id.go_login).performClick();
-        JsonObject sent = Screens.extra(Screens.awaitRequest(backend, 1, 5));
+        BackendRule.waitFor(() -> !backend.requests(1, 5).isEmpty());
+        JsonObject sent = new JsonParser().parse(backend.extra(1, 5)).getAsJsonObject();
         assertEquals("wx-open-1", sent.get("openIdofTPA").getAsString());
         assertEquals("微信用户", sent.get("nick").getAsString());
         assertEquals(1, sent.get("regFrom").getAsInt());
@@ -80,6 +65,6 @@ public class ThirdPartyLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals("u5", SingleInstance.getInstance().getUserId(bind));
         assertEquals("tok-5", SingleInstance.getInstance().getToken(bind));
-        assertNull(Screens.request(backend, 21, 12));
+        assertTrue(backend.requests(21, 12).isEmpty());
     }
 }

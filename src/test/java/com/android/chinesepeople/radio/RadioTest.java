@@ -1,6 +1,5 @@
 package com.android.chinesepeople.radio;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,22 +22,17 @@ import com.android.chinesepeople.activity.StationDetailActivity;
 import com.android.chinesepeople.activity.StationNewListActivity;
 import com.android.chinesepeople.bean.BroadChannelBean;
 import com.android.chinesepeople.bean.RadioAreaItemBean;
-import com.android.chinesepeople.bean.SingleInstance;
-import com.android.chinesepeople.bean.UserInfo;
+import com.android.chinesepeople.weight.TitleBar;
 import com.google.gson.Gson;
-
 
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static com.android.chinesepeople.Ui.click;
 import static com.android.chinesepeople.Ui.next;
 import static com.android.chinesepeople.Ui.row;
+import static com.android.chinesepeople.Ui.text;
 import static com.android.chinesepeople.Ui.withText;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,18 +51,13 @@ public class RadioTest {
 
     @Before
     public void signInAndProvideThePlayerService() throws ReflectiveOperationException {
-        Application app = RuntimeEnvironment.getApplication();
         AppHost.newPlayer();
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("tk");
-        BackendRule.enableClicks();
-        SingleInstance.getInstance().saveUser(app, user);
+        Ui.signIn("u1", "tk");
     }
 
     @Test
     public void homeShowsCategoriesHotStationsAndAreasAndOpensThem() throws Exception {
-        RadioModuleActivity activity = Robolectric.buildActivity(RadioModuleActivity.class).setup().get();
+        RadioModuleActivity activity = AppHost.open(RadioModuleActivity.class, null);
         AdapterView<?> grid = activity.findViewById(R.id.channel_grid);
         AdapterView<?> hot = activity.findViewById(R.id.hot_recom_list);
         TextView areaTwo = activity.findViewById(R.id.area_two_txt);
@@ -85,7 +75,6 @@ public class RadioTest {
 
         // The local station looks the province up in the full area list (9,9).
         click(activity.findViewById(R.id.local_station_txt));
-        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent local = next();
         assertEquals(BroadStationActivity.class.getName(), local.getComponent().getClassName());
         assertEquals(22, ((RadioAreaItemBean) local.getSerializableExtra("serial_bean")).getPid());
@@ -95,7 +84,7 @@ public class RadioTest {
     public void areaStationsLoadWithTheAreaBannerAndOpenAStation() throws Exception {
         RadioAreaItemBean area = new Gson().fromJson("{\"pid\":22,\"typename\":\"山西\"}", RadioAreaItemBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadStationActivity.class).putExtra("serial_bean", area);
-        BroadStationActivity activity = Robolectric.buildActivity(BroadStationActivity.class, intent).setup().get();
+        BroadStationActivity activity = AppHost.open(BroadStationActivity.class, intent);
         AdapterView<?> list = activity.findViewById(R.id.hot_recom_list);
         BackendRule.waitFor(() -> list.getCount() == 1);
         assertTrue(backend.request("\"subType\":2,").contains("typecode\\\":22"));
@@ -109,7 +98,7 @@ public class RadioTest {
     @Test
     public void stationDetailShowsTodayAndCollectsAndUncollects() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationDetailActivity.class).putExtra("pid", 386);
-        StationDetailActivity activity = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().get();
+        StationDetailActivity activity = AppHost.open(StationDetailActivity.class, intent);
         TextView title = activity.findViewById(R.id.title_tv);
         ViewPager today = activity.findViewById(R.id.station_detail_vp);
         AdapterView<?> back = activity.findViewById(R.id.back_to_listener_lv);
@@ -135,7 +124,7 @@ public class RadioTest {
     @Test
     public void playingAChannelShowsItsProgrammeRecordsHistoryAndCollects() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BroadMyPlayerActivity.class).putExtra("channelId", 386);
-        BroadMyPlayerActivity activity = Robolectric.buildActivity(BroadMyPlayerActivity.class, intent).setup().get();
+        BroadMyPlayerActivity activity = AppHost.open(BroadMyPlayerActivity.class, intent);
         TextView channel = activity.findViewById(R.id.channel_title_tv);
         TextView program = activity.findViewById(R.id.program_title_tv);
         BackendRule.waitFor(() -> "中国之声".equals(channel.getText().toString()) && program.getText().length() > 0);
@@ -148,7 +137,7 @@ public class RadioTest {
         assertEquals(386, next().getIntExtra("pid", 0));
 
         // The title bar's "more" sheet collects the channel and then shows it as collected.
-        clickLastAction(activity.findViewById(R.id.title_bar));
+        click(((ViewGroup) ((TitleBar) activity.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         withText(sheet, "收藏").performClick();
         BackendRule.waitFor(() -> withText(sheet, "已收藏") != null);
@@ -157,13 +146,9 @@ public class RadioTest {
 
     @Test
     public void myCollectionsDeleteTheSelectedStationsAndHistoryLists() throws Exception {
-        RadioMyCollectActivity activity = Robolectric.buildActivity(RadioMyCollectActivity.class).setup().get();
+        RadioMyCollectActivity activity = AppHost.open(RadioMyCollectActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.recycler);
-        BackendRule.waitFor(() -> {
-            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(1);
-            TextView title = first == null ? null : first.itemView.findViewById(R.id.item_content_title);
-            return title != null && "中国之声".equals(title.getText().toString());
-        });
+        assertEquals("中国之声", text(row(list, 1), R.id.item_content_title));
         row(list, 2);
 
         withText(activity.findViewById(R.id.title_bar), "编辑").performClick();
@@ -173,34 +158,11 @@ public class RadioTest {
         assertTrue(backend.request("\"subType\":3,").contains("radioid\\\":\\\"386\\\""));
         assertEquals(1, ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() - 2 );
 
-        RadioPlayedHistoryActivity history = Robolectric.buildActivity(RadioPlayedHistoryActivity.class).setup().get();
+        RadioPlayedHistoryActivity history = AppHost.open(RadioPlayedHistoryActivity.class, null);
         RecyclerView historyList = history.findViewById(R.id.recycler);
-        BackendRule.waitFor(() -> {
-            RecyclerView.ViewHolder row = historyList.findViewHolderForAdapterPosition(1);
-            TextView title = row == null ? null : row.itemView.findViewById(R.id.item_content_title);
-            return title != null && "音乐之声".equals(title.getText().toString());
-        });
         View played = row(historyList, 1);
+        assertEquals("音乐之声", text(played, R.id.item_content_title));
         played.performClick();
         assertEquals(388, next().getIntExtra("channelId", 0));
     }
-
-    private static void clickLastAction(View titleBar) {
-        List<View> clickable = new java.util.ArrayList<>();
-        collectClickable(titleBar, clickable);
-        clickable.get(clickable.size() - 1).performClick();
-    }
-
-    private static void collectClickable(View view, List<View> out) {
-        if (view.hasOnClickListeners()) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectClickable(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-
-
-
-
-
 }

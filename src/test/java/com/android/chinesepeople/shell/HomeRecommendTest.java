@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.activity.ArticleListActivity;
@@ -26,21 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.android.chinesepeople.shell.ShellUi.click;
-import static com.android.chinesepeople.shell.ShellUi.extras;
-import static com.android.chinesepeople.shell.ShellUi.fragment;
-import static com.android.chinesepeople.shell.ShellUi.nextStarted;
-import static com.android.chinesepeople.shell.ShellUi.requestCount;
-import static com.android.chinesepeople.shell.ShellUi.requestsSince;
-import static com.android.chinesepeople.shell.ShellUi.row;
-import static com.android.chinesepeople.shell.ShellUi.signIn;
-import static com.android.chinesepeople.shell.ShellUi.startMain;
-import static com.android.chinesepeople.shell.ShellUi.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecommendTest {
@@ -49,16 +39,16 @@ public class HomeRecommendTest {
 
     @Test
     public void bannerAndColumnsOpenTheirPages() throws Exception {
-        signIn();
-        MainActivity main = startMain();
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
         View page = recommendPage(main);
         RecyclerView columns = page.findViewById(R.id.article_column_recycler);
         BackendRule.waitFor(() -> columns.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, page.findViewById(R.id.extend_function_menu_layout).getVisibility());
-        assertTrue(texts(row(columns, 1)).contains("古韵新声"));
+        assertTrue(Ui.texts(Ui.row(columns, 1)).contains("古韵新声"));
 
-        click(row(columns, 1));
-        Intent list = shadowOf(main).getNextStartedActivity();
+        Ui.click(Ui.row(columns, 1));
+        Intent list = Ui.next();
         assertEquals(ArticleListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(12, list.getIntExtra("CatId", 0));
         assertEquals("诗词", list.getStringExtra("CatName"));
@@ -68,52 +58,50 @@ public class HomeRecommendTest {
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         BackendRule.waitFor(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
-        assertTrue(texts(banner).contains("春节征文"));
+        assertTrue(Ui.texts(banner).contains("春节征文"));
         // A type-2 item does not react; a type-1 item records the click (14,11 code 4216) and opens its page.
-        int before = requestCount(backend);
-        click((View) pages.getAdapter().instantiateItem(pages, 1));
-        assertNull(nextStarted(main));
-        click((View) pages.getAdapter().instantiateItem(pages, 0));
-        Intent web = shadowOf(main).getNextStartedActivity();
+        int before = backend.requests(14, 11).size();
+        Ui.click((View) pages.getAdapter().instantiateItem(pages, 1));
+        assertNull(Ui.next());
+        Ui.click((View) pages.getAdapter().instantiateItem(pages, 0));
+        Intent web = Ui.next();
         assertEquals(CultureOrGoodDetailsActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("春节征文", web.getStringExtra("title"));
         assertEquals("http://h5.example/act?id=5&userId=u1&token=t1", web.getStringExtra("url"));
-        BackendRule.waitFor(() -> requestsSince(backend, before).contains("\"subType\":11,\"extra\":\"4216\""));
+        BackendRule.waitFor(() -> backend.requests(14, 11).size() > before && "4216".equals(backend.extra(14, 11)));
     }
 
     @Test
     public void shortcutsOpenRadioBooksShopCultureAndTeachers() throws Exception {
-        MainActivity guest = startMain();
-        click(recommendPage(guest).findViewById(R.id.broadcast));
-        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
-        int shopAsked = extras(backend, 6, 1).size();
-        click(recommendPage(guest).findViewById(R.id.shop));
-        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
-        assertEquals(shopAsked, extras(backend, 6, 1).size());
+        MainActivity guest = AppHost.open(MainActivity.class, null);
+        Ui.click(recommendPage(guest).findViewById(R.id.broadcast));
+        assertEquals(JverificateFailedActivity.class.getName(), Ui.next().getComponent().getClassName());
+        int shopAsked = backend.requests(6, 1).size();
+        Ui.click(recommendPage(guest).findViewById(R.id.shop));
+        assertEquals(JverificateFailedActivity.class.getName(), Ui.next().getComponent().getClassName());
+        assertEquals(shopAsked, backend.requests(6, 1).size());
 
-        signIn();
-        MainActivity main = startMain();
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
         View page = recommendPage(main);
-        click(page.findViewById(R.id.broadcast));
-        assertEquals(RadioModuleActivity.class.getName(), nextStarted(main));
-        click(page.findViewById(R.id.listen_book));
-        assertEquals(ListeningBooksMainActivity.class.getName(), nextStarted(main));
-        click(page.findViewById(R.id.cultural_activity));
-        assertEquals(CultureDynamicsActivity.class.getName(), nextStarted(main));
-        click(page.findViewById(R.id.famous_teacher_classes));
-        assertEquals(FamousTeacherActivity.class.getName(), nextStarted(main));
+        Class<?>[] screens = {RadioModuleActivity.class, ListeningBooksMainActivity.class,
+                CultureDynamicsActivity.class, FamousTeacherActivity.class};
+        int[] shortcuts = {R.id.broadcast, R.id.listen_book, R.id.cultural_activity, R.id.famous_teacher_classes};
+        for (int i = 0; i < shortcuts.length; i++) {
+            Ui.click(page.findViewById(shortcuts[i]));
+            assertEquals(screens[i].getName(), Ui.next().getComponent().getClassName());
+        }
 
-        click(page.findViewById(R.id.shop));
-        BackendRule.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent shop = shadowOf(main).getNextStartedActivity();
+        Ui.click(page.findViewById(R.id.shop));
+        Intent shop = Ui.next();
         assertEquals(LiteraryQuotientSupermarketActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("http://mall.example/market?uid=u1", shop.getStringExtra("url"));
     }
 
     @Test
     public void subTabsComeBackAsTheyWereAndHotAuthorsShow() throws Exception {
-        signIn();
-        MainActivity main = startMain();
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
         View page = recommendPage(main);
         RecyclerView columns = page.findViewById(R.id.article_column_recycler);
         BackendRule.waitFor(() -> columns.getAdapter().getItemCount() == 2);
@@ -132,6 +120,6 @@ public class HomeRecommendTest {
 
     /** The view of the 今日推荐 page, the Home tab's default. */
     static View recommendPage(MainActivity main) {
-        return fragment(main, TodayRecommendFragment.class).getView();
+        return Ui.fragment(main, TodayRecommendFragment.class).getView();
     }
 }

@@ -8,12 +8,12 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.ArticleDetailActivity;
 import com.android.chinesepeople.activity.JverificateFailedActivity;
 import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
@@ -30,7 +30,6 @@ import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.service.UpDateService;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.android.chinesepeople.utils.SPUtils;
-import com.android.chinesepeople.utils.TTAdManagerHolder;
 import com.android.chinesepeople.weight.UpdataDialog;
 import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.hyphenate.EMConnectionListener;
@@ -38,7 +37,6 @@ import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.fm.openinstall.model.AppData;
 import com.yzq.zxinglibrary.android.CaptureActivity;
-
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.ClassRule;
@@ -52,15 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import static com.android.chinesepeople.shell.ShellUi.click;
-import static com.android.chinesepeople.shell.ShellUi.nextStarted;
-import static com.android.chinesepeople.shell.ShellUi.requestCount;
-import static com.android.chinesepeople.shell.ShellUi.requestsSince;
-import static com.android.chinesepeople.shell.ShellUi.showing;
-import static com.android.chinesepeople.shell.ShellUi.signIn;
-import static com.android.chinesepeople.shell.ShellUi.startMain;
-import static com.android.chinesepeople.shell.ShellUi.texts;
-import static com.android.chinesepeople.shell.ShellUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,14 +63,15 @@ public class MainShellTest {
 
     @Test
     public void offersTheNewerVersionAndDownloadsItsApk() throws Exception {
-        MainActivity main = startMain();
-        BackendRule.waitFor(() -> showing(UpdataDialog.class) != null);
-        Dialog dialog = showing(UpdataDialog.class);
+        MainActivity main = AppHost.open(MainActivity.class, null);
+        AppHost host = new AppHost();
+        BackendRule.waitFor(() -> host.dialog() instanceof UpdataDialog);
+        Dialog dialog = host.dialog();
         assertTrue(shadowOf(dialog).isCancelable());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("新增今日影视栏目"));
+        assertTrue(Ui.texts(dialog.getWindow().getDecorView()).contains("新增今日影视栏目"));
         assertEquals("http://download.example/chinesepeople-2.apk", SPUtils.get(main, "download", ""));
 
-        click(withText(dialog.getWindow().getDecorView(), "立即更新"));
+        Ui.click(Ui.withText(dialog.getWindow().getDecorView(), "立即更新"));
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(UpDateService.class.getName(), service.getComponent().getClassName());
 
@@ -95,97 +85,98 @@ public class MainShellTest {
 
     @Test
     public void queriesTheDailySignInStateOnStart() throws Exception {
-        int before = requestCount(backend);
-        startMain();
-        BackendRule.waitFor(() -> requestsSince(backend, before).contains("\"type\":24,\"subType\":1,"));
-        assertFalse(requestsSince(backend, before).contains("\"type\":24,\"subType\":2,"));
+        int asked = backend.requests(24, 1).size();
+        int signed = backend.requests(24, 2).size();
+        AppHost.open(MainActivity.class, null);
+        BackendRule.waitFor(() -> backend.requests(24, 1).size() > asked);
+        assertEquals(signed, backend.requests(24, 2).size());
     }
 
     @Test
     public void publishMenuOpensTheThreeEditorsOnlyForASignedInUser() throws Exception {
-        MainActivity guest = startMain();
-        click(guest.findViewById(R.id.upload));
-        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+        MainActivity guest = AppHost.open(MainActivity.class, null);
+        Ui.click(guest.findViewById(R.id.upload));
+        assertEquals(JverificateFailedActivity.class.getName(), Ui.next().getComponent().getClassName());
 
-        signIn();
-        MainActivity main = startMain();
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
         Class<?>[] editors = {PublishPicTextActivity.class, PublishVideoActivity.class, PublishDynamicActivity.class};
         int[] entries = {R.id.push_pict_text, R.id.push_video, R.id.push_dongtai};
         for (int i = 0; i < entries.length; i++) {
-            click(main.findViewById(R.id.upload));
+            Ui.click(main.findViewById(R.id.upload));
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(menu.isShowing());
-            click(menu.getContentView().findViewById(entries[i]));
+            Ui.click(menu.getContentView().findViewById(entries[i]));
             assertFalse(menu.isShowing());
-            assertEquals(editors[i].getName(), nextStarted(main));
+            assertEquals(editors[i].getName(), Ui.next().getComponent().getClassName());
         }
     }
 
     @Test
     public void scanOnTheMeTabOpensNothingWhenCancelledAndTheScannedShop() throws Exception {
-        signIn();
+        Ui.signIn("u1", "t1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        MainActivity main = startMain();
+        MainActivity main = AppHost.open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.me);
-        BackendRule.waitFor(() -> true);
+        Ui.frame();
         shadowOf(main).clearNextStartedActivities();
 
-        click(main.findViewById(R.id.upload));
+        Ui.click(main.findViewById(R.id.upload));
         assertEquals(100, shadowOf(main).getNextStartedActivityForResult().requestCode);
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_CANCELED, null);
-        assertNull(nextStarted(main));
+        assertNull(Ui.next());
 
         // What a scanned shop code would open: the mall link gets the user's id appended.
-        click(main.findViewById(R.id.upload));
+        Ui.click(main.findViewById(R.id.upload));
         scan = shadowOf(main).getNextStartedActivity();
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "http://mall.example/shop?id=9"));
-        Intent shop = shadowOf(main).getNextStartedActivity();
+        Intent shop = Ui.next();
         assertEquals(NearbyPreferentialActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("http://mall.example/shop?id=9&userid=u1", shop.getStringExtra("url"));
     }
 
     @Test
     public void awardMessageShowsThePopupThatOpensTheLuckyDrawList() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppHost.open(MainActivity.class, null);
         EventBus.getDefault().post(new MessageWrap().setMessage("other"));
-        BackendRule.waitFor(() -> true);
+        Ui.frame();
         assertNull(awardPopup(main));
 
         EventBus.getDefault().post(new MessageWrap().setMessage("ok"));
         BackendRule.waitFor(() -> awardPopup(main) != null);
         Dialog popup = awardPopup(main);
-        click(popup.findViewById(R.id.btn_ok));
+        Ui.click(popup.findViewById(R.id.btn_ok));
         assertFalse(popup.isShowing());
         assertEquals(true, SPUtils.get(main, "isAward", false));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = Ui.next();
         assertEquals(LuckyDrawListActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void openInstallWakeUpOpensTheLinkedPage() throws Exception {
-        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity guest = AppHost.open(MainActivity.class, null);
         // The stand-in wakes the app with no data: nothing is opened.
-        assertNull(nextStarted(guest));
+        assertNull(Ui.next());
         AppWakeUpAdapter wakeUp = wakeUpAdapter(guest);
         wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"1\",\"tzInfoId\":\"77\"}"));
-        Intent article = shadowOf(guest).getNextStartedActivity();
+        Intent article = Ui.next();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("77", article.getStringExtra("ArtId"));
         wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"3\",\"tzInfoId\":\"12\"}"));
-        assertEquals(JverificateFailedActivity.class.getName(), nextStarted(guest));
+        assertEquals(JverificateFailedActivity.class.getName(), Ui.next().getComponent().getClassName());
 
-        signIn();
-        MainActivity main = startMain();
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
         wakeUp = wakeUpAdapter(main);
         wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"3\",\"tzInfoId\":\"12\"}"));
-        Intent station = shadowOf(main).getNextStartedActivity();
+        Intent station = Ui.next();
         assertEquals(StationDetailActivity.class.getName(), station.getComponent().getClassName());
         assertEquals(12, station.getIntExtra("pid", 0));
         wakeUp.onWakeUp(new AppData("c", "{\"tzMode\":\"9\",\"tzInfoId\":\"30\",\"tzInfoCid\":\"31\"}"));
-        Intent book = shadowOf(main).getNextStartedActivity();
+        Intent book = Ui.next();
         assertEquals(ListeningBooksChannelDetailActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(31, book.getIntExtra("programId", 0));
         assertEquals(30, QTSPUtils.getChannelId());
@@ -193,7 +184,7 @@ public class MainShellTest {
 
     @Test
     public void accountSignedInElsewhereLogsOutThroughTheNoticeToTheLoginScreen() throws Exception {
-        signIn();
+        Ui.signIn("u1", "t1");
         // Logging out pauses the radio, which binds the app's player service.
         AppHost.newPlayer();
         // The IM tells the app's connection listener that the account signed in elsewhere.
@@ -202,18 +193,18 @@ public class MainShellTest {
         for (Object listener : (List<?>) listeners.get(EMClient.getInstance())) {
             ((EMConnectionListener) listener).onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
         }
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = Ui.next();
         assertTrue(started.getBooleanExtra("conflict", false));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity main = AppHost.open(MainActivity.class, started);
         AlertDialog notice = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertTrue(notice.isShowing());
         assertFalse(shadowOf(notice).isCancelable());
         assertEquals("你的账号已在其他设备登录", shadowOf(notice).getMessage().toString());
         assertEquals("", SingleInstance.getInstance().getToken(main));
 
-        click(notice.getButton(AlertDialog.BUTTON_POSITIVE));
+        Ui.click(notice.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
-        Intent login = shadowOf(main).getNextStartedActivity();
+        Intent login = Ui.next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }

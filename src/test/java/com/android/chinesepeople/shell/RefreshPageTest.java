@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.RefreshActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.android.chinesepeople.shell.ShellUi.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +22,7 @@ public class RefreshPageTest {
 
     @Test
     public void loadsTheStartPageShowsItsTitleAndGoesHome() throws Exception {
-        Activity page = Robolectric.buildActivity(RefreshActivity.class).setup().get();
+        Activity page = AppHost.open(RefreshActivity.class, null);
         com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.web_filechooser);
         WebView web = (WebView) x5.getView();
         assertEquals("http://app.html5.qq.com/navi/index", shadowOf(web).getLastLoadedUrl());
@@ -31,7 +31,7 @@ public class RefreshPageTest {
         assertEquals("导航", ((TextView) page.findViewById(R.id.refreshText)).getText().toString());
 
         x5.loadUrl("http://app.html5.qq.com/news");
-        click(page.findViewById(R.id.bt_filechooser_home));
+        Ui.click(page.findViewById(R.id.bt_filechooser_home));
         assertEquals("http://app.html5.qq.com/navi/index", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -1,6 +1,8 @@
 package com.android.chinesepeople.shell;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.MainActivity;
 import com.android.chinesepeople.utils.SPUtils;
 import com.android.chinesepeople.weight.UpdataDialog;
@@ -9,12 +11,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import static com.android.chinesepeople.shell.ShellUi.extras;
-import static com.android.chinesepeople.shell.ShellUi.showing;
-import static com.android.chinesepeople.shell.ShellUi.startMain;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 /** The backend's version is the installed one (versionCode 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +24,11 @@ public class UpToDateTest {
 
     @Test
     public void theInstalledVersionOffersNoUpdate() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppHost.open(MainActivity.class, null);
         BackendRule.waitFor(() -> SPUtils.get(main, "download", "").toString().length() > 0);
-        assertEquals(1, extras(backend, 14, 4).size());
+        assertEquals(1, backend.requests(14, 4).size());
         assertEquals("http://download.example/chinesepeople-1.apk", SPUtils.get(main, "download", ""));
-        BackendRule.waitFor(() -> true);
-        assertNull(showing(UpdataDialog.class));
+        Ui.frame();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof UpdataDialog));
     }
 }

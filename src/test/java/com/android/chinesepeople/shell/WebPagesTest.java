@@ -7,7 +7,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.BannerWebActivity;
 import com.android.chinesepeople.activity.CultureOrGoodDetailsActivity;
 import com.android.chinesepeople.activity.LiteraryQuotientSupermarketActivity;
@@ -15,14 +17,10 @@ import com.android.chinesepeople.activity.NearbyPreferentialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.android.chinesepeople.shell.ShellUi.click;
-import static com.android.chinesepeople.shell.ShellUi.texts;
-import static com.android.chinesepeople.shell.ShellUi.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +31,9 @@ public class WebPagesTest {
 
     @Test
     public void bannerPageShowsItsTitleAndLoadsItsLink() {
-        Activity page = Robolectric.buildActivity(BannerWebActivity.class, new Intent()
-                .putExtra("title", "电台活动").putExtra("url", "http://h5.example/radio?id=3")).setup().get();
-        assertTrue(texts(page.findViewById(R.id.title_bar)).contains("电台活动"));
+        Activity page = AppHost.open(BannerWebActivity.class, new Intent()
+                .putExtra("title", "电台活动").putExtra("url", "http://h5.example/radio?id=3"));
+        assertTrue(Ui.texts(page.findViewById(R.id.title_bar)).contains("电台活动"));
         assertEquals("http://h5.example/radio?id=3",
                 shadowOf((WebView) page.findViewById(R.id.details_web)).getLastLoadedUrl());
     }
@@ -43,29 +41,28 @@ public class WebPagesTest {
     @Test
     public void detailPageLoadsItsLinkAndSharesOnlyWhenAskedTo() throws Exception {
         Intent plain = new Intent().putExtra("title", "春节征文").putExtra("url", "http://h5.example/act?id=5");
-        Activity page = Robolectric.buildActivity(CultureOrGoodDetailsActivity.class, plain).setup().get();
+        Activity page = AppHost.open(CultureOrGoodDetailsActivity.class, plain);
         assertEquals("http://h5.example/act?id=5",
                 shadowOf((WebView) page.findViewById(R.id.web_filechooser)).getLastLoadedUrl());
-        assertNull(withText(page.findViewById(R.id.title_bar), "分享"));
+        assertNull(Ui.withText(page.findViewById(R.id.title_bar), "分享"));
 
         // Sharing asks for storage first; an empty link is refused with a notice.
         Intent shared = new Intent().putExtra("title", "好物").putExtra("url", "").putExtra("FromType", 1);
-        Activity sharing = Robolectric.buildActivity(CultureOrGoodDetailsActivity.class, shared).setup().get();
-        View share = withText(sharing.findViewById(R.id.title_bar), "分享");
-        click(share);
+        Activity sharing = AppHost.open(CultureOrGoodDetailsActivity.class, shared);
+        View share = Ui.withText(sharing.findViewById(R.id.title_bar), "分享");
+        Ui.click(share);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(sharing).getLastRequestedPermission().requestedPermissions[1]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(share);
+        Ui.click(share);
         assertEquals("暂时没有分享链接！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void supermarketLoadsItsLinkPassesAppLinksOnAndSendsTheRefererToWechatPay() throws Exception {
         String start = "http://mall.example/market?uid=u1";
-        Activity market = Robolectric.buildActivity(LiteraryQuotientSupermarketActivity.class,
-                new Intent().putExtra("url", start)).setup().get();
+        Activity market = AppHost.open(LiteraryQuotientSupermarketActivity.class, new Intent().putExtra("url", start));
         WebView web = market.findViewById(R.id.web_file_chooser);
-        assertTrue(texts(market.findViewById(R.id.title_bar)).contains("好东西超市"));
+        assertTrue(Ui.texts(market.findViewById(R.id.title_bar)).contains("好东西超市"));
         assertEquals(start, shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -77,16 +74,15 @@ public class WebPagesTest {
         assertEquals("https://wx.tenpay.com/cgi-bin/pay?id=2", shadowOf(web).getLastLoadedUrl());
         assertEquals(start, shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
 
-        click(withText(market.findViewById(R.id.title_bar), "离开超市"));
+        Ui.click(Ui.withText(market.findViewById(R.id.title_bar), "离开超市"));
         assertTrue(market.isFinishing());
     }
 
     @Test
     public void nearbyShopLoadsItsLinkInTheX5ViewAndSendsTheRefererToWechatPay() {
         String shop = "http://shop.example?userid=u1";
-        Activity page = Robolectric.buildActivity(NearbyPreferentialActivity.class,
-                new Intent().putExtra("url", shop)).setup().get();
-        assertTrue(texts(page.findViewById(R.id.title_bar)).contains("周边惠"));
+        Activity page = AppHost.open(NearbyPreferentialActivity.class, new Intent().putExtra("url", shop));
+        assertTrue(Ui.texts(page.findViewById(R.id.title_bar)).contains("周边惠"));
         com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.x5webview);
         WebView web = (WebView) x5.getView();
         assertEquals(shop, shadowOf(web).getLastLoadedUrl());

@@ -10,8 +10,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.EnrollAtOnceActivity;
 import com.android.chinesepeople.activity.FamousTeaDetailActivity;
 import com.android.chinesepeople.activity.FamousTeacherActivity;
@@ -21,20 +23,16 @@ import com.android.chinesepeople.activity.OnLineClassActivity;
 import com.android.chinesepeople.activity.UnderLineActivity;
 import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.net.URLDecoder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +40,6 @@ import static com.android.chinesepeople.Ui.click;
 import static com.android.chinesepeople.Ui.next;
 import static com.android.chinesepeople.Ui.row;
 import static com.android.chinesepeople.Ui.withText;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
@@ -51,18 +48,15 @@ public class TeachersTest {
 
     @Before
     public void signIn() throws ReflectiveOperationException {
-        UserInfo user = new UserInfo();
-        user.setUserId("u1");
-        user.setToken("tk");
+        UserInfo user = Ui.signIn("u1", "tk");
         user.setNick("小明");
         user.setUserName("xm");
-        BackendRule.enableClicks();
         SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test
     public void columnsBecomeTabsOrdersOpenAndLeavingIsReported() throws Exception {
-        FamousTeacherActivity activity = Robolectric.buildActivity(FamousTeacherActivity.class).setup().get();
+        FamousTeacherActivity activity = AppHost.open(FamousTeacherActivity.class, null);
         ViewPager pager = activity.findViewById(R.id.famous_teacher_viewpager);
         BackendRule.waitFor(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
@@ -79,7 +73,7 @@ public class TeachersTest {
 
     @Test
     public void recommendedCoursesAndTeacherGridOpenTheTeacher() throws Exception {
-        FamousTeacherActivity activity = Robolectric.buildActivity(FamousTeacherActivity.class).setup().get();
+        FamousTeacherActivity activity = AppHost.open(FamousTeacherActivity.class, null);
         ViewPager pager = activity.findViewById(R.id.famous_teacher_viewpager);
         BackendRule.waitFor(() -> pager.getAdapter() != null);
         View recommended = page(pager, 0);
@@ -110,7 +104,7 @@ public class TeachersTest {
         assertEquals(OnLineClassActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("张老师·作协会员", course.getStringExtra("info"));
 
-        OnLineClassActivity activity = Robolectric.buildActivity(OnLineClassActivity.class, course).setup().get();
+        OnLineClassActivity activity = AppHost.open(OnLineClassActivity.class, course);
         TextView count = activity.findViewById(R.id.course_count);
         BackendRule.waitFor(() -> count.getText().length() > 0);
         assertEquals("共2节  3人购买  9次播放", count.getText().toString());
@@ -120,13 +114,12 @@ public class TeachersTest {
         TextView buy = activity.findViewById(R.id.course_buy);
         assertEquals(View.VISIBLE, buy.getVisibility());
         buy.performClick();
-        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = next();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("classType"));
         assertEquals("D100", order.getStringExtra("ddid"));
         assertEquals(30.0, order.getDoubleExtra("total_price", 0), 0);
-        assertTrue(upload("OnlineLearnGmXsServlet").contains("kcid=c1"));
+        assertTrue(URLDecoder.decode(backend.upload("OnlineLearnGmXsServlet"), "UTF-8").contains("kcid=c1"));
     }
 
     @Test
@@ -137,7 +130,7 @@ public class TeachersTest {
         Intent course = next();
         assertEquals(UnderLineActivity.class.getName(), course.getComponent().getClassName());
 
-        UnderLineActivity activity = Robolectric.buildActivity(UnderLineActivity.class, course).setup().get();
+        UnderLineActivity activity = AppHost.open(UnderLineActivity.class, course);
         TextView name = activity.findViewById(R.id.class_name);
         BackendRule.waitFor(() -> name.getText().length() > 0);
         assertEquals("书法班", name.getText().toString());
@@ -160,7 +153,7 @@ public class TeachersTest {
         Intent enroll = next();
         assertEquals(EnrollAtOnceActivity.class.getName(), enroll.getComponent().getClassName());
 
-        EnrollAtOnceActivity activity = Robolectric.buildActivity(EnrollAtOnceActivity.class, enroll).setup().get();
+        EnrollAtOnceActivity activity = AppHost.open(EnrollAtOnceActivity.class, enroll);
         assertEquals("150.5", ((TextView) activity.findViewById(R.id.total_price)).getText().toString());
         click(activity.findViewById(R.id.go_pay));
         assertEquals("请填写完整报课信息", ShadowToast.getTextOfLatestToast());
@@ -179,19 +172,18 @@ public class TeachersTest {
 
         ((EditText) activity.findViewById(R.id.companny_edittext)).setText("某公司");
         click(activity.findViewById(R.id.go_pay));
-        BackendRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = next();
         assertEquals(MakeOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("2", order.getStringExtra("classType"));
         assertEquals("D200", order.getStringExtra("ddid"));
         assertEquals(150.5, order.getDoubleExtra("total_price", 0), 0);
-        String form = upload("OnlineLearnGmXxServlet");
+        String form = URLDecoder.decode(backend.upload("OnlineLearnGmXxServlet"), "UTF-8");
         assertTrue(form, form.contains("gmyhdh=13800000000") && form.contains("gmygs=某公司") && form.contains("u2"));
     }
 
     @Test
     public void courseOrdersListOnlineOrdersAndReportAFailedOfflineList() throws Exception {
-        MsmkOrderActivity activity = Robolectric.buildActivity(MsmkOrderActivity.class).setup().get();
+        MsmkOrderActivity activity = AppHost.open(MsmkOrderActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.order_recycler);
         View order = row(list, 0);
         assertEquals("唐诗入门", ((TextView) order.findViewById(R.id.order_course_name)).getText().toString());
@@ -210,25 +202,12 @@ public class TeachersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamousTeaDetailActivity.class)
                 .putExtra("id", "t2").putExtra("name", "张老师").putExtra("intro", "诗人")
                 .putExtra("lsry", "<i>作协会员</i>").putExtra("headimg", "");
-        return Robolectric.buildActivity(FamousTeaDetailActivity.class, intent).setup().get();
+        return AppHost.open(FamousTeaDetailActivity.class, intent);
     }
 
     private static View page(ViewPager pager, int index) throws InterruptedException {
         Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         BackendRule.waitFor(() -> fragment.getView() != null);
         return fragment.getView();
-    }
-
-    /** The row at the position once the list shows it. */
-
-
-
-
-
-
-    /** The form body of the last request to the servlet, decoded. */
-    private static String upload(String servlet) throws Exception {
-        JsonObject entry = new JsonParser().parse(backend.request(servlet)).getAsJsonObject();
-        return java.net.URLDecoder.decode(new String(Files.readAllBytes(Paths.get(entry.get("upload").getAsString())), "UTF-8"), "UTF-8");
     }
 }

@@ -5,14 +5,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
+import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
+import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.AddWorksOrPersonActivity;
 import com.android.chinesepeople.activity.CharacterEditorActivity;
 import com.android.chinesepeople.activity.UploadWordSuccessActivity;
 import com.android.chinesepeople.activity.WorkDetail40Activity;
+import com.android.chinesepeople.bean.SingleInstance;
+import com.android.chinesepeople.bean.UserInfo;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -36,8 +41,10 @@ public class UploadTest {
     public static final BackendRule backend = new BackendRule("data/vote");
 
     @Before
-    public void signInAndAllow() {
-        Vote.signIn();
+    public void signInAndAllow() throws ReflectiveOperationException {
+        UserInfo user = Ui.signIn("u1", "t1");
+        user.setPhoneNum("13800000000");
+        SingleInstance.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -46,69 +53,70 @@ public class UploadTest {
     private static void pickImage(Activity screen) throws Exception {
         File image = File.createTempFile("photo", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
-        Intent picker = Vote.next(screen);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Vote.settle();
+        Ui.frame();
     }
 
     @Test
     public void uploadsAWorkWithAnImageAndShowsItsCodes() throws Exception {
-        AddWorksOrPersonActivity add = Vote.open(AddWorksOrPersonActivity.class, new Intent()
+        AddWorksOrPersonActivity add = AppHost.open(AddWorksOrPersonActivity.class, new Intent()
                 .putExtra("voteType", 1).putExtra("voteSubType", 1).putExtra("voteId", "v1"));
-        Vote.click(add.findViewById(R.id.do_upload));
+        Ui.click(add.findViewById(R.id.do_upload));
         assertEquals("标题、封面和简介是必须的", ShadowToast.getTextOfLatestToast());
 
-        Vote.click(add.findViewById(R.id.click_cover));
+        Ui.click(add.findViewById(R.id.click_cover));
         pickImage(add);
-        Vote.click(add.findViewById(R.id.upload_annex));
+        Ui.click(add.findViewById(R.id.upload_annex));
         pickImage(add);
         assertEquals(1, ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount());
         ((EditText) add.findViewById(R.id.title)).setText("Sunrise");
         ((EditText) add.findViewById(R.id.intro_editext)).setText("Taken at dawn");
         add.findViewById(R.id.do_upload).performClick();
-        Intent done = Vote.next(add);
-        String sent = Vote.upload(backend, "VoteItemSaveServlet");
+        Intent done = Ui.next();
+        String sent = backend.upload("VoteItemSaveServlet");
         assertTrue(sent.contains("name=\"title\"") && sent.contains("Sunrise"));
         assertTrue(sent.contains("name=\"cover\"") && sent.contains("name=\"attachment1\""));
 
-        UploadWordSuccessActivity success = Vote.open(UploadWordSuccessActivity.class, done);
-        BackendRule.waitFor(() -> Vote.text(success, R.id.uploader_code).equals("作者编号：U7"));
-        assertEquals("作品编号：W9", Vote.text(success, R.id.work_code));
-        assertEquals("v1", Vote.extra(backend, 12, 13));
+        UploadWordSuccessActivity success = AppHost.open(UploadWordSuccessActivity.class, done);
+        View screen = success.getWindow().getDecorView();
+        BackendRule.waitFor(() -> Ui.text(screen, R.id.uploader_code).equals("作者编号：U7"));
+        assertEquals("作品编号：W9", Ui.text(screen, R.id.work_code));
+        assertEquals("v1", backend.extra(12, 13));
         success.findViewById(R.id.lookup_activity).performClick();
-        assertEquals(WorkDetail40Activity.class.getName(), Vote.next(success).getComponent().getClassName());
+        assertEquals(WorkDetail40Activity.class.getName(), Ui.next().getComponent().getClassName());
     }
 
     @Test
     public void uploadsAPersonWrittenInTheEditor() throws Exception {
-        AddWorksOrPersonActivity add = Vote.open(AddWorksOrPersonActivity.class, new Intent()
+        AddWorksOrPersonActivity add = AppHost.open(AddWorksOrPersonActivity.class, new Intent()
                 .putExtra("voteType", 2).putExtra("voteId", "v5"));
-        Vote.click(add.findViewById(R.id.upload_annex));
+        Ui.click(add.findViewById(R.id.upload_annex));
         assertEquals("姓名和头像未传", ShadowToast.getTextOfLatestToast());
-        Vote.click(add.findViewById(R.id.upload_renwu_image));
+        Ui.click(add.findViewById(R.id.upload_renwu_image));
         pickImage(add);
         ((EditText) add.findViewById(R.id.title)).setText("Mr Wang");
-        Vote.click(add.findViewById(R.id.upload_annex));
-        Intent editorIntent = Vote.next(add);
+        Ui.click(add.findViewById(R.id.upload_annex));
+        Intent editorIntent = Ui.next();
         assertEquals("Mr Wang", editorIntent.getStringExtra("title"));
 
-        CharacterEditorActivity editor = Vote.open(CharacterEditorActivity.class, editorIntent);
+        CharacterEditorActivity editor = AppHost.open(CharacterEditorActivity.class, editorIntent);
         RecyclerView rows = editor.findViewById(R.id.recycler);
-        Vote.click(editor.findViewById(R.id.text_insert));
-        EditText text = Vote.row(rows, 0).findViewById(R.id.input_text);
+        Ui.click(editor.findViewById(R.id.text_insert));
+        EditText text = Ui.row(rows, 0).findViewById(R.id.input_text);
         text.requestFocus();
         text.setText("Teacher for forty years");
         // A picture goes to the temporary store first and comes back as a row.
-        Vote.click(editor.findViewById(R.id.pic_insert));
+        Ui.click(editor.findViewById(R.id.pic_insert));
         pickImage(editor);
         BackendRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        assertTrue(Vote.upload(backend, "UploadTmpServlet").contains("name=\"image\""));
+        assertTrue(backend.upload("UploadTmpServlet").contains("name=\"image\""));
 
-        Vote.click(Vote.action(editor, "完成"));
-        Intent back = Vote.next(editor);
+        Ui.click(Ui.withText(editor.getWindow().getDecorView(), "完成"));
+        Intent back = Ui.next();
         assertEquals("v5", back.getStringExtra("voteId"));
-        String sent = Vote.upload(backend, "VoteItemSaveServlet");
+        String sent = backend.upload("VoteItemSaveServlet");
         assertTrue(sent.contains("Teacher for forty years") && sent.contains("http://img.example/wang.jpg"));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
