@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import com.android.chinesepeople.utils.BroadPlayUtils;
 import com.android.chinesepeople.utils.MyQTPlayerManager;
@@ -160,20 +158,8 @@ public class AppHost {
 
     /** The texts of the visible TextViews in the top activity's window, then in a dialog over it. */
     public List<String> visibleTexts() {
-        List<String> texts = new ArrayList<>();
-        collect(top().getWindow().getDecorView(), texts);
-        if (dialog() != null) collect(dialog().getWindow().getDecorView(), texts);
+        List<String> texts = new ArrayList<>(Ui.texts(top().getWindow().getDecorView()));
+        if (dialog() != null) texts.addAll(Ui.texts(dialog().getWindow().getDecorView()));
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
-        }
     }
 }
