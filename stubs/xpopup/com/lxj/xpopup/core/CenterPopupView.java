@@ -7,12 +7,14 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * A popup whose content, the subclass's getImplLayoutId() layout, sits in the middle of the
- * screen, at most 86% of the window wide unless the builder set a width.
+ * screen, at most 86% of the window wide unless the builder set a width; content that fills its
+ * parent (a match_parent root) takes that whole width.
  */
 public class CenterPopupView extends BasePopupView {
 
@@ -31,8 +33,9 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
-        addPopupContent(LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false),
-                Gravity.CENTER, LayoutParams.WRAP_CONTENT);
+        View view = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+        addPopupContent(view, Gravity.CENTER,
+                view.getLayoutParams().width == LayoutParams.MATCH_PARENT ? getMaxWidth() : LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.android.chinesepeople.weight;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
- * ScrollView that reports each scroll change to its {@link ScrollViewListener}, so the host can
- * fade its title bar in as the page scrolls.
+ * NestedScrollView (which lays out the lists inside it whole) that reports each scroll change to
+ * its {@link ScrollViewListener}, so the host can fade its title bar in as the page scrolls.
  */
-public class AlphaTitleScrollView extends ScrollView {
+public class AlphaTitleScrollView extends NestedScrollView {
 
     private ScrollViewListener scrollViewListener;
 

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,5 +106,20 @@ public class MeTabTest {
         assertEquals("4215", backend.extra(14, 11));
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** Drawn text has its real height here, so the header leaves the grid less than its rows need. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyMenuEntryIsLaidOutOnAPhone() throws Exception {
+        Ui.signIn("u1", "tok-1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.me);
+        RecyclerView menu = main.findViewById(R.id.mine_recycler);
+        BackendRule.waitForAnswers();
+        Ui.frame();
+        assertEquals(7, menu.getAdapter().getItemCount());
+        assertEquals(7, menu.getChildCount());
     }
 }

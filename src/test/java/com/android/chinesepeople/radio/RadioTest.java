@@ -1,6 +1,7 @@
 package com.android.chinesepeople.radio;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -133,6 +134,10 @@ public class RadioTest {
         BackendRule.waitFor(() -> backend.request("\"subType\":5,") != null && backend.request("\"subType\":7,") != null);
         assertTrue(backend.request("\"subType\":7,").contains("386"));
 
+        // The controls lie within the window.
+        for (int control : new int[]{R.id.iv_pre, R.id.iv_next, R.id.iv_more}) {
+            assertTrue(activity.findViewById(control).getGlobalVisibleRect(new Rect()));
+        }
         click(activity.findViewById(R.id.iv_more));
         assertEquals(386, next().getIntExtra("pid", 0));
 
