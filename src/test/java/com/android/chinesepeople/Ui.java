@@ -59,8 +59,12 @@ public class Ui {
         frame();
     }
 
-    /** The list's row at the position, once its data has come; the list is laid out whole. */
+    /**
+     * The list's row at the position, once its data has come (until then a position may hold a
+     * list's refresh header or load-more footer); the list is laid out whole.
+     */
     public static View row(RecyclerView list, int position) throws InterruptedException {
+        BackendRule.waitForAnswers();
         BackendRule.waitFor(() -> {
             frame();
             if (list.findViewHolderForAdapterPosition(position) == null) {
