@@ -118,7 +118,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
     int channelId;
     ListeningBooksChannelDetailBean channelDetailData;
     ListenBooksPlayMessage playMessage;
-    private int pId;
+    private int pId = -1;
 
     @Override
     public void initview() {

@@ -37,6 +37,7 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
     private HotRecommendAdapter hotRecommendAdapter;
     private List<HotListBean> articleList = new ArrayList<>();//热频文章 集合
     private int page = 0;//pageIndex
+    private int pageStart = 0;//where the page asked for last starts in the list
     private UserInfo userInfo;
 
     @Override
@@ -124,7 +125,9 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
     @Override
     public void requestSuccess(List<HotListBean> hotListBeanList) {
         if (hotListBeanList.size() > 0){
-            if (page == 0) articleList.clear();
+            // Each answer for a page (the stored one first, then the fresh one) replaces what
+            // that page added before.
+            articleList.subList(pageStart, articleList.size()).clear();
             articleList.addAll(hotListBeanList);
             hotRecommendAdapter.notifyDataSetChanged();
         }
@@ -144,6 +147,7 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
     public void loadMore() {
         showLoadingDialog();
         page++;
+        pageStart = articleList.size();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);

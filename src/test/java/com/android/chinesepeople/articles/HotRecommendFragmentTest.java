@@ -1,6 +1,7 @@
 package com.android.chinesepeople.articles;
 
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 
 import com.android.chinesepeople.AppHost;
@@ -39,6 +40,24 @@ public class HotRecommendFragmentTest {
             RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
             assertEquals(4, list.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPageOnce() throws Exception {
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
+        BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
+                && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
+        BackendRule.waitForAnswers();
+        RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // The end of Home's scroll asks for page 1; its stored answer (page 0's) comes first, then the fresh one.
+        NestedScrollView scroll = main.findViewById(R.id.ob_scrollview);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        BackendRule.waitFor(() -> backend.extra(2, 64).contains("pageNum\":1"));
+        BackendRule.waitForAnswers();
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 
     @Test

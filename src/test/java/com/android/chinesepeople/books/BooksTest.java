@@ -19,6 +19,7 @@ import com.android.chinesepeople.bean.SingleInstance;
 import com.android.chinesepeople.bean.UserInfo;
 import com.android.chinesepeople.utils.QTSPUtils;
 import com.android.chinesepeople.weight.TitleBar;
+import com.android.chinesepeople.weight.XRadioGroup;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -32,7 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.android.chinesepeople.Ui.click;
 import static com.android.chinesepeople.Ui.next;
@@ -119,5 +122,25 @@ public class BooksTest {
         assertEquals("3", order.getStringExtra("classType"));
         assertEquals("D300", order.getStringExtra("ddid"));
         assertNotNull(backend.request("\"subType\":14,"));
+    }
+
+    @Test
+    public void anAlbumPaidFromTheWalletShowsAgain() throws Exception {
+        QTSPUtils.setChannelId(501);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksChannelDetailActivity.class).putExtra("channelId", 501);
+        ListeningBooksChannelDetailActivity album = AppHost.open(ListeningBooksChannelDetailActivity.class, intent);
+        BackendRule.waitFor(() -> "集数：共12集".equals(((TextView) album.findViewById(R.id.tv_album_number)).getText().toString()));
+        click(album.findViewById(R.id.btn_album_buy));
+        MakeOrderActivity order = AppHost.open(MakeOrderActivity.class, next());
+        ((XRadioGroup) order.findViewById(R.id.pay_radiogroup)).check(R.id.otherpay_radio);
+        click(order.findViewById(R.id.comfirm_pay));
+
+        // The order screen goes back to the album, which comes again with no extras.
+        Intent back = next();
+        assertEquals(ListeningBooksChannelDetailActivity.class.getName(), back.getComponent().getClassName());
+        ListeningBooksChannelDetailActivity again = AppHost.open(ListeningBooksChannelDetailActivity.class, back);
+        BackendRule.waitFor(() -> "集数：共12集".equals(((TextView) again.findViewById(R.id.tv_album_number)).getText().toString()));
+        assertFalse(again.isFinishing());
+        assertNull(next());
     }
 }
