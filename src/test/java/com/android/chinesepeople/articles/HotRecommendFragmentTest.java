@@ -28,16 +28,21 @@ public class HotRecommendFragmentTest {
     @ClassRule
     public static final BackendRule backend = new BackendRule("data/articles");
 
+    /** Home's hot list, once it shows (after the home page's columns have come, 2,63). */
+    private static RecyclerView hotList(MainActivity main) throws InterruptedException {
+        BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
+                && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
+        return Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
+    }
+
     @Test
     public void aLaterStartShowsEachHotItemOnce() throws Exception {
         Ui.signIn("u1", "t1");
         // The second start has the first's answer stored: it shows it, then the fresh one.
         for (int start = 0; start < 2; start++) {
             MainActivity main = AppHost.open(MainActivity.class, null);
-            BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
-                    && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
+            RecyclerView list = hotList(main);
             BackendRule.waitForAnswers();
-            RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
             assertEquals(4, list.getAdapter().getItemCount());
         }
     }
@@ -46,13 +51,12 @@ public class HotRecommendFragmentTest {
     public void scrollingToTheEndAddsTheNextPageOnce() throws Exception {
         Ui.signIn("u1", "t1");
         MainActivity main = AppHost.open(MainActivity.class, null);
-        BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
-                && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
+        RecyclerView list = hotList(main);
         BackendRule.waitForAnswers();
-        RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
         assertEquals(4, list.getAdapter().getItemCount());
 
-        // The end of Home's scroll asks for page 1; its stored answer (page 0's) comes first, then the fresh one.
+        // The end of Home's scroll asks for page 1; its stored answer (page 0's) comes first, then
+        // the fresh one.
         NestedScrollView scroll = main.findViewById(R.id.ob_scrollview);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
         BackendRule.waitFor(() -> backend.extra(2, 64).contains("pageNum\":1"));
@@ -64,10 +68,7 @@ public class HotRecommendFragmentTest {
     public void listsTheHotItemsAndOpensEachKind() throws Exception {
         Ui.signIn("u1", "t1");
         MainActivity main = AppHost.open(MainActivity.class, null);
-        // The hot list shows once the home page's columns have come (2,63).
-        BackendRule.waitFor(() -> Ui.frame() && Ui.fragment(main, HotRecommendFragment.class) != null
-                && Ui.fragment(main, HotRecommendFragment.class).getView() != null);
-        RecyclerView list = Ui.fragment(main, HotRecommendFragment.class).getView().findViewById(R.id.popular_recommend_recycler);
+        RecyclerView list = hotList(main);
         assertEquals("书法课", Ui.text(Ui.row(list, 1), R.id.hot_title));
         assertTrue(backend.extra(2, 64).contains("pageNum\":0"));
 

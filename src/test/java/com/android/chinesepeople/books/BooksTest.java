@@ -86,11 +86,16 @@ public class BooksTest {
         assertNotNull(backend.request("\"subType\":24,"));
     }
 
-    @Test
-    public void albumShowsPriceAndProgrammesPlaysFreeOnesCollectsAndBuys() throws Exception {
+    /** Album 501, as the books screens open it. */
+    private static ListeningBooksChannelDetailActivity openAlbum() {
         QTSPUtils.setChannelId(501);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksChannelDetailActivity.class).putExtra("channelId", 501);
-        ListeningBooksChannelDetailActivity activity = AppHost.open(ListeningBooksChannelDetailActivity.class, intent);
+        return AppHost.open(ListeningBooksChannelDetailActivity.class, intent);
+    }
+
+    @Test
+    public void albumShowsPriceAndProgrammesPlaysFreeOnesCollectsAndBuys() throws Exception {
+        ListeningBooksChannelDetailActivity activity = openAlbum();
         RecyclerView programmes = activity.findViewById(R.id.rv_album_list);
         View bought = row(programmes, 0);
         assertTrue(backend.request("\"subType\":19,").contains("zjId\\\":\\\"501"));
@@ -126,9 +131,7 @@ public class BooksTest {
 
     @Test
     public void anAlbumPaidFromTheWalletShowsAgain() throws Exception {
-        QTSPUtils.setChannelId(501);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningBooksChannelDetailActivity.class).putExtra("channelId", 501);
-        ListeningBooksChannelDetailActivity album = AppHost.open(ListeningBooksChannelDetailActivity.class, intent);
+        ListeningBooksChannelDetailActivity album = openAlbum();
         BackendRule.waitFor(() -> "集数：共12集".equals(((TextView) album.findViewById(R.id.tv_album_number)).getText().toString()));
         click(album.findViewById(R.id.btn_album_buy));
         MakeOrderActivity order = AppHost.open(MakeOrderActivity.class, next());
