@@ -91,10 +91,14 @@ public class AddImpressionActivity extends BaseActivity<AddImpressionActivity_Co
             @Override
             public void convert(BaseRecyclerHolder holder, ImpressionBean impressionBean, int postion, boolean isScrolling) {
                 TextView origin = (TextView) holder.getView(R.id.tv_name);
-                // A new badge view is created and bound on every bind, including for recycled
+                // A badge view is created and bound once per label, then reused for recycled
                 // holders.
-                QBadgeView qBadgeView = new QBadgeView(mcontext);
-                qBadgeView.bindTarget(origin);
+                QBadgeView qBadgeView = (QBadgeView) origin.getTag(R.id.tv_name);
+                if (qBadgeView == null) {
+                    qBadgeView = new QBadgeView(mcontext);
+                    qBadgeView.bindTarget(origin);
+                    origin.setTag(R.id.tv_name, qBadgeView);
+                }
                 qBadgeView.setBadgeNumber(impressionBean.getCountNum());
                 qBadgeView.setBadgeTextSize(7, true);
                 origin.setText(impressionBean.getContent());
