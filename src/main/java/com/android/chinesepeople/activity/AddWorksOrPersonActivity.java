@@ -123,6 +123,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
     private UploadWordAnnexAdapter adapter;
     private List<LocalMedia> coverresult=new ArrayList<>();
     private MediaPlayer mediaPlayer=new MediaPlayer();
+    private String recordFilePath=AUDIO_FILE_PATH;
     @Override
     public int initContentView() {
         return R.layout.activity_add_works_or_person;
@@ -139,6 +140,15 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
         if(mediaPlayer!=null&&mediaPlayer.isPlaying()){
             mediaPlayer.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -285,7 +295,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                     showLoadingDialog();
                     // The loading dialog shown above is closed in updataSuccess or updatafailed.
                     mPresenter.updataWord(userInfo.getUserId(),userInfo.getToken(),voteId,String.valueOf(uploadCode),String.valueOf(itemCode),title.getText().toString(),
-                            intro_editext.getText().toString(),coverresult.get(0).getPath(),annexList);
+                            intro_editext.getText().toString(),coverresult.get(0).getCutPath(),annexList);
                 }else {
                     showToast("标题、封面和简介是必须的");
                 }
@@ -313,9 +323,10 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                                 transcribeText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
+                                        recordFilePath=AUDIO_FILE_PATH.replace(".wav","_"+System.currentTimeMillis()+".wav");
                                         AndroidAudioRecorder.with(AddWorksOrPersonActivity.this)
                                                 // Required
-                                                .setFilePath(AUDIO_FILE_PATH)
+                                                .setFilePath(recordFilePath)
                                                 // Required
                                                 .setRequestCode(REQUEST_RECORD_AUDIO)
                                                 // Required
@@ -432,8 +443,8 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
      */
     private static final int REQUEST_RECORD_AUDIO = 0;
     /**
-     * Every recording is written to this one fixed file. Both buttons of the naming dialog store
-     * this same path, so all recorded annexes refer to the same file on external storage.
+     * Base path for recordings. Each recording adds a time stamp to it, so every recorded annex
+     * refers to its own file on external storage.
      */
     private static final String AUDIO_FILE_PATH =
             Environment.getExternalStorageDirectory().getPath() + "/recorded_audio.wav";
@@ -540,6 +551,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
         final   EditText   password=view.findViewById(R.id.pass);
         final   TextView  comfirm=view.findViewById(R.id.comfirm);
         final TextView cancel=view.findViewById(R.id.cancel);
+        final String audioPath=recordFilePath;
 
         // When hinden is true, the confirm button and its divider are hidden, leaving only cancel.
         // This screen passes false.
@@ -560,7 +572,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                 if (!password.getText().toString().trim().equals("")) {
                     Annex imgUrl=new Annex();
                     imgUrl.setAnnexType(2);
-                    imgUrl.setPath(AUDIO_FILE_PATH);
+                    imgUrl.setPath(audioPath);
                     imgUrl.setAudioName(password.getText().toString().trim());
                     annexList.add(imgUrl);
                     adapter.notifyDataSetChanged();
@@ -576,7 +588,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
             public void onClick(View view) {
                 Annex imgUrl=new Annex();
                 imgUrl.setAnnexType(2);
-                imgUrl.setPath(AUDIO_FILE_PATH);
+                imgUrl.setPath(audioPath);
                 imgUrl.setAudioName("未命名");
                 annexList.add(imgUrl);
                 adapter.notifyDataSetChanged();
