@@ -92,7 +92,7 @@ public class ApplyVoteActivity extends BaseActivity<ApplyVoteActivity_Contract.V
                 // complete the form and nothing is sent.
                 if (!categoryText.getText().toString().equals("请选择") && !limitsText.getText().toString().equals("请选择")
                         && !activityName.getText().toString().trim().equals("") && !activityPlace.getText().toString().trim().equals("") && !enterprise.getText().toString().trim().equals("")
-                        && !timeLimit.getText().toString().equals("") && !contactName.getText().toString().trim().equals("") && !contactPhone.getText().toString().trim().equals("")
+                        && !timeLimit.getText().toString().trim().equals("") && !contactName.getText().toString().trim().equals("") && !contactPhone.getText().toString().trim().equals("")
                         && !activityIntro.getText().toString().trim().equals("")) {
                     ApplyVoteInfo info = new ApplyVoteInfo();
                     // Category label to voteType: 作品投票=1, 人物评选=2, 项目评选=3, 投票选举=4. The pre-fill

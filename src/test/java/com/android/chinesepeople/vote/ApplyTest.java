@@ -58,6 +58,13 @@ public class ApplyTest {
         assertEquals(null, backend.extra(12, 54));
 
         ((EditText) apply.findViewById(R.id.contact_phone)).setText("13900000000");
+        // A time of spaces alone counts as empty.
+        ((EditText) apply.findViewById(R.id.time_limit)).setText("  ");
+        ShadowToast.reset();
+        Ui.click(Ui.withText(form, "提交"));
+        assertEquals("请完善资料", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.extra(12, 54));
+        ((EditText) apply.findViewById(R.id.time_limit)).setText("7");
         Ui.click(apply.findViewById(R.id.category_layout));
         Ui.pick(1);
         assertEquals("人物评选", Ui.text(form, R.id.category_text));
