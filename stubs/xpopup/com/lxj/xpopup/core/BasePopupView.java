@@ -121,6 +121,10 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
+    public boolean isShow() {
+        return dialog != null && dialog.isShowing();
+    }
+
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             PopupAnimator animator = getPopupAnimator();

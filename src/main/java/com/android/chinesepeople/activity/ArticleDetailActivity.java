@@ -791,6 +791,12 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
             thread.start();
         }
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.shake);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start();
         return rewardForCommentPop;
     }
@@ -842,6 +848,12 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
             thread.start();
         }
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.shake);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start();
         return rewardForAnswerPop;
     }
@@ -1061,6 +1073,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
                 // replyToken comes from the article detail, so getArticleDetailDataSuccess must
                 // have run before a comment is sent. The content is passed through
                 // ToolUtil.changeStringEncode.
+                if (articleDetailResult == null) {
+                    break;
+                }
                 Map map = new HashMap();
                 map.put("content", ToolUtil.changeStringEncode(trim));
                 map.put("pid", "");
@@ -1568,7 +1583,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
             // Back first goes to mBasePopupView when this check passes, because that popup is
             // built with dismissOnBackPressed(false). Otherwise back leaves the page the same way
             // as the title bar's back button.
-            if (IsNull.isNullOrEmpty(mBasePopupView)){
+            if (IsNull.isNullOrEmpty(mBasePopupView) && mBasePopupView.isShow()){
                 mBasePopupView.dismiss();
                 return true;
             }else {

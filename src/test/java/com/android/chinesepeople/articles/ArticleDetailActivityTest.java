@@ -2,6 +2,7 @@ package com.android.chinesepeople.articles;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -139,5 +140,10 @@ public class ArticleDetailActivityTest {
         RecyclerView replies = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
         BackendRule.waitFor(() -> replies.getAdapter().getItemCount() == 2);
         assertEquals("2条回复", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply_num)).getText().toString());
+
+        // Once the replies are closed, Back leaves the page.
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }
