@@ -88,14 +88,27 @@ public class AuthorityVoteSettingActivity extends BaseActivity<AuthorityVoteSett
                 // onClick exactly. If the label matches neither, Done does nothing.
                 if (vote_way.getText().toString().equals("区间次数投票")) {
 
-                    // Only emptiness is checked. Integer.valueOf throws on non-numeric text or
-                    // values outside the int range, and min is not checked against max.
+                    // Empty, non-numeric or out-of-range values, or a minimum above the maximum,
+                    // show a message instead of returning a setting.
                     if (minVote.getText().toString().equals("") || maxVote.getText().toString().equals("")) {
                         showToast("请完善信息");
                     } else {
+                        int ceil;
+                        int floor;
+                        try {
+                            ceil = Integer.valueOf(maxVote.getText().toString());
+                            floor = Integer.valueOf(minVote.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showToast("请完善信息");
+                            return;
+                        }
+                        if (floor > ceil) {
+                            showToast("请完善信息");
+                            return;
+                        }
                         vote40.setJudgeType(1);
-                        vote40.setCeilNum(Integer.valueOf(maxVote.getText().toString()));
-                        vote40.setFloorNum(Integer.valueOf(minVote.getText().toString()));
+                        vote40.setCeilNum(ceil);
+                        vote40.setFloorNum(floor);
                         Intent intent = new Intent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         Bundle bundle = new Bundle();
@@ -111,12 +124,17 @@ public class AuthorityVoteSettingActivity extends BaseActivity<AuthorityVoteSett
                     // example, "10" and "5" in the first two fields give 10, 5, 0, 0, 0. If the
                     // first tier is empty, Done does nothing and shows no message.
                     if (!dang1.getText().toString().equals("")) {
-                        vote40.setJudgeType(2);
-                        vote40.setClass1Num(Integer.valueOf(dang1.getText().toString()));
-                        vote40.setClass2Num(TextUtils.isEmpty(dang2.getText().toString()) ? 0 : Integer.valueOf(dang2.getText().toString()));
-                        vote40.setClass3Num(TextUtils.isEmpty(dang3.getText().toString()) ? 0 : Integer.valueOf(dang3.getText().toString()));
-                        vote40.setClass4Num(TextUtils.isEmpty(dang4.getText().toString()) ? 0 : Integer.valueOf(dang4.getText().toString()));
-                        vote40.setClass5Num(!TextUtils.isEmpty(dang5.getText().toString()) ? Integer.valueOf(dang5.getText().toString()) : 0);
+                        try {
+                            vote40.setJudgeType(2);
+                            vote40.setClass1Num(Integer.valueOf(dang1.getText().toString()));
+                            vote40.setClass2Num(TextUtils.isEmpty(dang2.getText().toString()) ? 0 : Integer.valueOf(dang2.getText().toString()));
+                            vote40.setClass3Num(TextUtils.isEmpty(dang3.getText().toString()) ? 0 : Integer.valueOf(dang3.getText().toString()));
+                            vote40.setClass4Num(TextUtils.isEmpty(dang4.getText().toString()) ? 0 : Integer.valueOf(dang4.getText().toString()));
+                            vote40.setClass5Num(!TextUtils.isEmpty(dang5.getText().toString()) ? Integer.valueOf(dang5.getText().toString()) : 0);
+                        } catch (NumberFormatException e) {
+                            showToast("请完善信息");
+                            return;
+                        }
 
                         Intent intent = new Intent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

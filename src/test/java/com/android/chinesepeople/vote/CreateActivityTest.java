@@ -36,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,16 @@ public class CreateActivityTest {
         Ui.click(two.findViewById(R.id.quanwei_setting_relati));
         request = step(Ui.next(), AuthorityVoteSettingActivity.class);
         AuthorityVoteSettingActivity authority = AppHost.open(AuthorityVoteSettingActivity.class, request);
+        // An interval whose minimum is above its maximum, or a count too large, is refused.
+        Ui.click(authority.findViewById(R.id.vote_way_layout));
+        Ui.click(AppHost.popup().findViewById(R.id.select_zidingyi));
+        ((EditText) authority.findViewById(R.id.min_vote)).setText("10");
+        for (String max : new String[]{"5", "99999999999"}) {
+            ((EditText) authority.findViewById(R.id.max_vote)).setText(max);
+            Ui.click(Ui.withText(authority.getWindow().getDecorView(), "完成"));
+            assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+            assertFalse(authority.isFinishing());
+        }
         Ui.click(authority.findViewById(R.id.vote_way_layout));
         Ui.click(AppHost.popup().findViewById(R.id.select_gongxuan));
         ((EditText) authority.findViewById(R.id.dang1)).setText("10");
