@@ -132,8 +132,7 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
                                 URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
                                 connection = (HttpURLConnection) url.openConnection();
                                 // Only a 200 response is read. Any other status or an IOException
-                                // ends the thread with no message, so the bind request is never
-                                // sent.
+                                // shows a toast, and the bind request is not sent.
                                 if (connection.getResponseCode() == 200) {
                                     is = connection.getInputStream();
                                     BufferedReader br = new BufferedReader(new InputStreamReader(is, "utf-8"));
@@ -154,11 +153,15 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
                                         message.obj = ip;
                                         UIHandler.sendMessage(message, BindMobilePhoneNumberActicity.this);
                                     }
+                                } else {
+                                    showIpLookupFailed();
                                 }
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
+                                showIpLookupFailed();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showIpLookupFailed();
                             } finally {
                                 // The stream is closed before the connection is disconnected. Each
                                 // close runs only if that step was reached.
@@ -181,6 +184,15 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
                     showToast("手机号码输入有误或验证码错误");
                 break;
         }
+    }
+
+    private void showIpLookupFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast("网络连接失败，请稍后重试");
+            }
+        });
     }
 
     @Override
@@ -320,7 +332,7 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
                         try {
                             json = new JSONObject(bindData);
                             String promocode = json.optString("promocode");
-                            if (IsNull.isNullOrEmpty(bindData)) {
+                            if (IsNull.isNullOrEmpty(promocode)) {
                                 HttpParamsBean bean = new HttpParamsBean();
                                 bean.put("inviteCode", promocode);
                                 mPresenter.setBindingInviteCode(bean.toString());
