@@ -117,6 +117,9 @@ public class BroadMyPlayerActivity extends BaseActivity<BroadMyPlayerActivity_Co
 
                                 break;
                             case 3:
+                                if (detailBean == null) {
+                                    break;
+                                }
                                 // Share fields come from the "detailBean" extra read in initData,
                                 // not from the live channel detail in player messages.
                                 String title = detailBean.getTitle();
@@ -310,6 +313,9 @@ public class BroadMyPlayerActivity extends BaseActivity<BroadMyPlayerActivity_Co
                 }
                 break;
             case R.id.iv_more:
+                if (channelId == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The current channel is passed to the station list under the key "pid".
                 bundle.putInt("pid", channelId);
