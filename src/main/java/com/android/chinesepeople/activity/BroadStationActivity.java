@@ -105,8 +105,8 @@ public class BroadStationActivity extends BaseActivity<BroadStationActivity_Cont
            mAreaBean=(RadioAreaItemBean)object;
            if(TextUtils.isEmpty(mAreaBean.getCusname())){
                // Case for a name ending in "台". "X台" gives title "X台" and area "X". "X" gives
-               // title "X台" and area "X". Only the first "台" is compared with the last position.
-               if (mAreaBean.getTypename().indexOf("台") == mAreaBean.getTypename().length()-1 ){
+               // title "X台" and area "X". Only the last character is compared with "台".
+               if (mAreaBean.getTypename().endsWith("台")){
                    //最后是“台”
                    title=mAreaBean.getTypename();
                    area=mAreaBean.getTypename().substring(0,mAreaBean.getTypename().length()-1);
