@@ -104,6 +104,14 @@ public class BundNewMobilePhoneNumActivity extends BaseActivity<BundNewMobilePho
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both buttons route here. The fields are only checked for being empty, not for their format.
      */
