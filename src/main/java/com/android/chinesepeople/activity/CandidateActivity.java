@@ -99,12 +99,16 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
         return R.layout.activity_candidate;
     }
 
+    /** Set when onPause paused playing audio, so onResume carries on with it. */
+    private boolean audioPausedByOnPause;
+
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is released only if it is playing at pause time.
+        // The player is paused only if it is playing at pause time; onResume resumes it.
         if((mediaPlayer!=null)&&(mediaPlayer.isPlaying())){
-            mediaPlayer.release();
+            mediaPlayer.pause();
+            audioPausedByOnPause=true;
         }
         // Video playback is stopped whenever the screen leaves the foreground, not only when it is
         // destroyed.
@@ -112,8 +116,21 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if(audioPausedByOnPause&&mediaPlayer!=null){
+            mediaPlayer.start();
+        }
+        audioPausedByOnPause=false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
         //释放当前所有的视频
         JCVideoPlayerStandard.releaseAllVideos();
     }
@@ -313,6 +330,7 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
                         try {
                             // All audio attachments share the single mediaPlayer. prepare() runs
                             // synchronously on the UI thread before playback starts.
+                            mediaPlayer.reset();
                             mediaPlayer.setDataSource(CandidateActivity.this.candi.getAttachment1());
                             mediaPlayer.prepare();
                             //开始播放
@@ -356,6 +374,7 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
                     @Override
                     public void onClick(View view) {
                         try {
+                            mediaPlayer.reset();
                             mediaPlayer.setDataSource(CandidateActivity.this.candi.getAttachment2());
                             mediaPlayer.prepare();
                             //开始播放
@@ -395,6 +414,7 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
                     @Override
                     public void onClick(View view) {
                         try {
+                            mediaPlayer.reset();
                             mediaPlayer.setDataSource(CandidateActivity.this.candi.getAttachment3());
                             mediaPlayer.prepare();
                             //开始播放
