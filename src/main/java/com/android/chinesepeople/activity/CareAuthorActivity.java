@@ -260,8 +260,7 @@ public class CareAuthorActivity extends BaseActivity<CareAuthor_Contract.View, C
         } else {
             if ("first".equals(identify)) {
                 //刷新
-                concernAuthorList.clear();
-                concernAuthorList.addAll(data);
+                concernAuthorList.addAll(0, data);
                 adapter.notifyDataSetChanged();
                 smartLayout.finishRefresh();
             } else if ("last".equals(identify)) {
@@ -280,6 +279,11 @@ public class CareAuthorActivity extends BaseActivity<CareAuthor_Contract.View, C
 
     @Override
     public void requestAuthorDataFailed(String msg) {
+        if ("first".equals(identify)) {
+            smartLayout.finishRefresh();
+        } else if ("last".equals(identify)) {
+            smartLayout.finishLoadMore();
+        }
         showToast(msg);
     }
 
