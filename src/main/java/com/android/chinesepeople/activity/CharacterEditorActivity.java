@@ -93,6 +93,15 @@ public class CharacterEditorActivity extends BaseActivity<CharacterEditor_Contra
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
 
     @Override
     public void initview() {
