@@ -99,13 +99,14 @@ public class CollectionDataActivity extends BaseActivity<CollectionData_Contract
                 // the clear, a refresh would add the first page again after the old items.
                 pageNum = 0;
                 datalists.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
         smartLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Raised before the request is sent. A failed load-more does not roll it back.
+                // Raised before the request is sent. A failed load-more rolls it back.
                 pageNum++;
                 initData();
             }
@@ -200,10 +201,14 @@ public class CollectionDataActivity extends BaseActivity<CollectionData_Contract
     }
 
     /**
-     * Keeps the items already loaded. Only the indicators are stopped and the message shown.
+     * Keeps the items already loaded. The indicators are stopped, the message shown, and a page
+     * raised by load-more is stepped back so it is asked for again.
      */
     @Override
     public void getCollectionDataFailed(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         showToast(msg);
         smartLayout.finishRefresh();
         smartLayout.finishLoadMore();
