@@ -153,6 +153,13 @@ public class ComOrVoteAuthenticActivity extends BaseActivity<ComOrVoteAuthenticA
                 // subList returns a view backed by infos. The later popList.remove in the popup
                 // therefore also removes that entry from infos.
                 popList = infos.subList(1, infos.size());
+                for (CredentialsBean added : list) {
+                    for (int i = popList.size() - 1; i >= 0; i--) {
+                        if (String.valueOf(popList.get(i).getId()).equals(String.valueOf(added.getId()))) {
+                            popList.remove(i);
+                        }
+                    }
+                }
             }
         }else {
             no_data_layout.setVisibility(View.VISIBLE);
