@@ -151,7 +151,7 @@ public class Create40FourActivity extends BaseActivity<Create40Four_Contract.Vie
             case R.id.public_starttime_layout:
                 // With authority voting on (judge 1), public display follows the authority end
                 // time. Otherwise it follows the vote end time.
-                if (query.getJudge() == 1) {//权威投票
+                if (query != null && query.getJudge() == 1) {//权威投票
                     if(judgeEndtime.getText().toString().equals("请选择")){
                         showToast("请设置权威投票结束时间");
                         return;
