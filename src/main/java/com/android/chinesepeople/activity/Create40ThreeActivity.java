@@ -147,10 +147,14 @@ public class Create40ThreeActivity extends BaseActivity<Create40Three_Contract.V
                 // uid of the row it now shows.
                 editText.setTag(Long.valueOf(item.getUid()));
                 editText.setText(TextUtils.isEmpty(item.getSettingNum()) ? "" : item.getSettingNum());
-                // A watcher is added on every bind, so recycled EditTexts collect several. Each
+                // Each bind replaces the previous watcher, so an EditText holds only one. The
                 // watcher writes only when the current tag equals its own item's uid and the field
                 // has focus. The setText above runs without focus and is never written back.
-                editText.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = editText.getTag(R.id.number);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -172,7 +176,9 @@ public class Create40ThreeActivity extends BaseActivity<Create40Three_Contract.V
                             }
                         }
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.number, watcher);
             }
         };
         recycler.setAdapter(adapter);
