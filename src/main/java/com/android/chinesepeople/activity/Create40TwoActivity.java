@@ -186,8 +186,8 @@ public class Create40TwoActivity extends BaseActivity<Create40Two_Contract.View,
                     if (findGoodFriendResultList.size()>1){
 
                         StringBuffer stringBuffer=new StringBuffer("");
-                        for (int i=0;i<findGoodFriendResultList.size();i++){
-                            if (i==findGoodFriendResultList.size()-1){
+                        for (int i=0;i<findGoodFriendResultList.size()-1;i++){
+                            if (i==findGoodFriendResultList.size()-2){
                                 stringBuffer.append(findGoodFriendResultList.get(i).getUserid());
 
                             }else {

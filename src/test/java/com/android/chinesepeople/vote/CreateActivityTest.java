@@ -158,7 +158,7 @@ public class CreateActivityTest {
         step(Ui.next(), Create40ThreeActivity.class);
         String sent = backend.extra(12, 4);
         assertTrue(sent, sent.contains("\"uploadAnno\":0,\"uploadOpen\":0,\"maxUploadNum\":3,\"maxPollNum\":1,\"judgeType\":2,\"class1Num\":10,\"class2Num\":5,\"class3Num\":0"));
-        assertTrue(sent, sent.contains("\"judgeUserIds\":\"u9,\""));
+        assertTrue(sent, sent.contains("\"judgeUserIds\":\"u9\""));
     }
 
     @Test
