@@ -199,6 +199,9 @@ public class DiscountRecordActivity extends BaseActivity<DiscountRecord_Contract
     @Override
     public void getDiscountRecordListFailed(String msg) {
         showToast(msg);
+        if ("last".equals(identify)) {
+            smartLayout.finishLoadMore();
+        }
     }
 
     /**
