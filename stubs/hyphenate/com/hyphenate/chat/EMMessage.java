@@ -5,6 +5,8 @@
  */
 package com.hyphenate.chat;
 
+import com.hyphenate.exceptions.HyphenateException;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -63,6 +65,14 @@ public class EMMessage {
     public String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public JSONObject getJSONObjectAttribute(String key) throws HyphenateException {
+        Object value = attributes.get(key);
+        if (!(value instanceof JSONObject)) {
+            throw new HyphenateException("no JSON attribute " + key);
+        }
+        return (JSONObject) value;
     }
 
     public boolean getBooleanAttribute(String key, boolean defaultValue) {

@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
 
@@ -114,17 +115,20 @@ public class ForwardMessageActivity extends PickContactNoCheckboxActivity {
                     EMMessage message = EMMessage.createTxtSendMessage(((EMTextMessageBody) emmessage.getBody()).getMessage(), toUsername);
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        // Card fields are read from top-level string attributes, each defaulting
+                        // Card fields are read from the info JSON attribute, each defaulting
                         // to an empty string when absent.
-                        jsonObject.put("userid", emmessage.getStringAttribute("userid", ""));
-                        jsonObject.put("username", emmessage.getStringAttribute("username", ""));
-                        jsonObject.put("nickname", emmessage.getStringAttribute("nickname", ""));
-                        jsonObject.put("password", emmessage.getStringAttribute("password", ""));
-                        jsonObject.put("phonenuml", emmessage.getStringAttribute("phonenuml", ""));
-                        jsonObject.put("thumbimgpath", emmessage.getStringAttribute("thumbimgpath", ""));
-                        jsonObject.put("imgpath", emmessage.getStringAttribute("imgpath", ""));
-                        jsonObject.put("ifHy", emmessage.getStringAttribute("ifHy", ""));
+                        JSONObject info = emmessage.getJSONObjectAttribute("info");
+                        jsonObject.put("userid", info.optString("userid", ""));
+                        jsonObject.put("username", info.optString("username", ""));
+                        jsonObject.put("nickname", info.optString("nickname", ""));
+                        jsonObject.put("password", info.optString("password", ""));
+                        jsonObject.put("phonenuml", info.optString("phonenuml", ""));
+                        jsonObject.put("thumbimgpath", info.optString("thumbimgpath", ""));
+                        jsonObject.put("imgpath", info.optString("imgpath", ""));
+                        jsonObject.put("ifHy", info.optString("ifHy", ""));
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                    } catch (HyphenateException e) {
                         e.printStackTrace();
                     }
                     message.setAttribute("info", jsonObject);
