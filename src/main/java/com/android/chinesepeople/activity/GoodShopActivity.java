@@ -192,11 +192,10 @@ public class GoodShopActivity extends BaseActivity<GoodShopActivity_Contract.Vie
                 downPageNum = 1;
             }
         } else {
-            // Refresh and init replace the list; load-more appends, so getLastItemTime then reads
-            // the last appended item.
+            // Refresh puts the newer items in front and init replaces the list; load-more appends,
+            // so getLastItemTime then reads the last appended item.
             if ("first".equals(identify)) {
-                cultureResultBeanList.clear();
-                cultureResultBeanList.addAll(cultureResultBeans);
+                cultureResultBeanList.addAll(0, cultureResultBeans);
                 adapter.notifyDataSetChanged();
                 smartLayout.finishRefresh();
             } else if ("last".equals(identify)) {
