@@ -92,7 +92,7 @@ public class ImageGridFragment extends Fragment {
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    columns, null, null, MediaStore.Video.Media.DEFAULT_SORT_ORDER + " DESC");
+                    columns, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
             while (cursor != null && cursor.moveToNext()) {
                 Video video = new Video();
                 video.path = cursor.getString(0);
