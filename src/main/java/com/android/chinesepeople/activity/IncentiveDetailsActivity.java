@@ -2,6 +2,7 @@ package com.android.chinesepeople.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -121,11 +122,19 @@ public class IncentiveDetailsActivity extends BaseActivity<IncentiveDetails_Cont
                 TextView amountView = (TextView) helper.getView(R.id.reward_amount);
                 TextView rewardView = (TextView) helper.getView(R.id.get_reward);
                 NormalUtils.expandViewTouchDelegate(rewardView);
+                if (rewardView.getTag(R.id.get_reward) == null) {
+                    rewardView.setTag(R.id.get_reward, new Object[]{rewardView.getLayoutParams(), rewardView.getBackground()});
+                }
+                Object[] initial = (Object[]) rewardView.getTag(R.id.get_reward);
+                // A recycled view may still carry the warning icon of a refused row.
+                rewardView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                 // lqzt: 0 not claimable yet, 1 claimable, 2 claimed. Only jllx "9" rewards show a
                 // review state (shzt 1/2/3) while lqzt is 0.
                 if (item.getLqzt() == 0) { // 未领取
                     amountView.setTextColor(getResources().getColor(R.color.black));
+                    rewardView.setLayoutParams((ViewGroup.LayoutParams) initial[0]);
+                    rewardView.setBackground((Drawable) initial[1]);
                     if (item.getJllx() != null && item.getJllx().equals("9")) {
                         rewardView.setVisibility(View.VISIBLE);
                         if (item.getShzt() == 1) { // 审核中
