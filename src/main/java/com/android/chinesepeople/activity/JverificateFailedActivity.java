@@ -64,6 +64,7 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
     private int regFrom;
     private String openId;
     private String nickName;
+    private boolean thirdAuthInProgress;
 
     @Override
     public void initview() {
@@ -72,6 +73,7 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
         mHandler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                thirdAuthInProgress = false;
                 if (msg.what == 1) {       // 授权成功
                     Platform platform = (Platform) msg.obj;
                     openId = platform.getDb().getUserId();
@@ -126,7 +128,9 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
     @Override
     protected void onPause() {
         super.onPause();
-        finish();
+        if (!thirdAuthInProgress) {
+            finish();
+        }
     }
 
     // 第三方登录
@@ -214,6 +218,7 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
         }
         login.setPlatformActionListener(this);
         login.SSOSetting(false);
+        thirdAuthInProgress = true;
         login.showUser(null);
         // Read back by the what=1 branch in mHandler when authorization completes.
         login.getDb().put("LoginType",Integer.toString(type));
@@ -280,7 +285,7 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
                             JSONObject jsonObject = new JSONObject(bindData);
                             String str = jsonObject.optString("promocode");
 
-                            if (IsNull.isNullOrEmpty(bindData)) {
+                            if (IsNull.isNullOrEmpty(str)) {
                                 HttpParamsBean httpParamsBean = new HttpParamsBean();
                                 httpParamsBean.put("inviteCode",str);
                                 mPresenter.setBindingInviteCode(httpParamsBean.toString());
