@@ -302,5 +302,10 @@ public class ListeningBooksClassifySelectActivity extends BaseActivity<Listening
     @Override
     public void getSecondDataFailed(String msg) {
         ToastUtils.showShortToast(mcontext, msg);
+        if (!isRefresh && pageIndex > 1) {
+            pageIndex--;
+        }
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 }
