@@ -204,7 +204,7 @@ public class ListeningBooksCollectionActivity extends BaseActivity<ListeningBook
                             stringBuilder.append(dataList.get(i).getCollectId());
                             stringBuilder.append(",");
                             // Rows leave the local list before the request is sent.
-                            // deleteCollectionFailed only shows a toast and puts nothing back.
+                            // deleteCollectionFailed reloads the list from the server.
                             dataList.remove(i);
                             flag++;
                             i--;
@@ -252,5 +252,8 @@ public class ListeningBooksCollectionActivity extends BaseActivity<ListeningBook
     @Override
     public void deleteCollectionFailed(String info) {
         ToastUtils.showShortToast(mcontext, info);
+        dataList.clear();
+        mAdapter.notifyDataSetChanged();
+        mPresenter.requestData("");
     }
 }
