@@ -205,7 +205,7 @@ public class ListeningBooksHistoryActivity extends BaseActivity<ListeningBooksHi
                             stringBuilder.append(dataList.get(i).getHisId());
                             stringBuilder.append(",");
                             // Rows are dropped locally before the request. The failure callback
-                            // only shows a toast.
+                            // reloads the list from the server.
                             dataList.remove(i);
                             flag++;
                             i--;
@@ -248,5 +248,8 @@ public class ListeningBooksHistoryActivity extends BaseActivity<ListeningBooksHi
     @Override
     public void getDeleteDataFailed(String info) {
         ToastUtils.showShortToast(mcontext, info);
+        dataList.clear();
+        mAdapter.notifyDataSetChanged();
+        initData();
     }
 }
