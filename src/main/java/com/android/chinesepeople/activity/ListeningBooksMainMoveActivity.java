@@ -120,6 +120,11 @@ public class ListeningBooksMainMoveActivity extends BaseActivity<ListeningBooksM
     @Override
     public void getDataFailed(String error) {
         ToastUtils.showShortToast(mcontext, error);
+        if (!isRefresh && pageIndex > 1) {
+            pageIndex--;
+        }
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     private void setAdapter() {
