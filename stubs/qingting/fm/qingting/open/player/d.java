@@ -88,4 +88,9 @@ public class d extends Binder implements QTPlayer {
     public void addPlaybackListener(QTPlaybackListener listener) {
         listeners.add(listener);
     }
+
+    @Override
+    public void removePlaybackListener(QTPlaybackListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -35,4 +35,6 @@ public interface QTPlayer {
     PlaybackState getPlaybackState();
 
     void addPlaybackListener(QTPlaybackListener listener);
+
+    void removePlaybackListener(QTPlaybackListener listener);
 }

@@ -112,6 +112,13 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
     private boolean playState = true;
     private String sort = "asc";//排序    asc升   desc降
     List<ChannelProgram> programList = new ArrayList<>();
+    private ListeningBooksPlayListPopup playListPopup;
+    /**
+     * The listener of the player screen that attached last. It keeps driving the mini player and
+     * the move to the next episode after its screen closes, and is detached when a new player
+     * screen attaches its own.
+     */
+    private static QTPlaybackListener attachedListener;
 
     private String shareUrl;
     private String collectId;
@@ -171,6 +178,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
             if (channelId != QTSPUtils.getChannelId()) {
                 QTSPUtils.setTimerCheckedPosition(0);
                 QTSPUtils.setTimerQuitAppTime(-1);
+                QTSPUtils.setChannelId(channelId);
             } else {
                 QTSPUtils.setChannelId(channelId);
             }
@@ -183,8 +191,13 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
         QTPlayerManager.obtainPlayer(new QTPlayerManager.Connect2PlayerCallback() {
             @Override public void onConnected(QTPlayer qtPlayer) {
                 player = qtPlayer;
-                // The listener is attached before preparePlay so that the first state and progress
-                // changes reach the UI.
+                // An earlier player screen's listener is detached so only one listener moves on
+                // to the next episode. This one is attached before preparePlay so that the first
+                // state and progress changes reach the UI.
+                if (attachedListener != null && attachedListener != playbackListener) {
+                    player.removePlaybackListener(attachedListener);
+                }
+                attachedListener = playbackListener;
                 player.addPlaybackListener(playbackListener);
                 preparePlay();
                 //新增播放历史
@@ -541,6 +554,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                     ListeningBooksPlayListPopup listeningBooksPlayListPopup =
                             new ListeningBooksPlayListPopup(mcontext, programList, programId,
                                     currentIndex);
+                    playListPopup = listeningBooksPlayListPopup;
                     listeningBooksPlayListPopup.setOnItemClickListener(new ListeningBooksPlayListPopup.OnItemClickListener() {
                         @Override
                         public void onItemClick(RecyclerView parent, View view, int position,
@@ -704,6 +718,9 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                 break;
             case R.id.img_play_btn:
                 //暂停和播放
+                if (player == null) {
+                    break;
+                }
                 PlaybackState playbackState = player.getPlaybackState();
                 switch (playbackState) {
                     // Taps during IDLE or BUFFERING are ignored. Only PLAYING, PAUSE and ENDED
@@ -816,7 +833,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
         List<ChannelProgram> result = data.getData();
         // Each page is appended, and programIds is rebuilt from the whole list so the two stay
         // index-aligned. currentIndex moves to the entry whose id equals programId. If none
-        // matches, it keeps its old value.
+        // matches, it keeps its old value while that value is inside the list, otherwise 0.
         programList.addAll(result);
         if (programList.size() > 0) {
             programIds.clear();
@@ -827,6 +844,12 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                     tvAlbumTitle.setText(programList.get(i).getTitle());
                 }
             }
+            if (currentIndex >= programList.size()) {
+                currentIndex = 0;
+            }
+        }
+        if (playListPopup != null) {
+            playListPopup.mAdapter.notifyDataSetChanged();
         }
     }
 
