@@ -127,7 +127,7 @@ public class ListeningBooksSearchActivity extends BaseActivity<ListeningBooksSer
             }
         });
 
-        // Only an emptied box changes anything, hiding both the history block and the results.
+        // Only an emptied box changes anything, showing the history block and hiding the results.
         // Typing text changes no visibility until a tag or the search button is used.
         layoutSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -143,7 +143,7 @@ public class ListeningBooksSearchActivity extends BaseActivity<ListeningBooksSer
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(layoutSearch.getText().toString())) {
-                    searchRecordLayout.setVisibility(View.GONE);
+                    searchRecordLayout.setVisibility(View.VISIBLE);
                     searchContentRecycler.setVisibility(View.GONE);
                 }
             }
