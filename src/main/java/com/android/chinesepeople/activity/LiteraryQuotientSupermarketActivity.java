@@ -2,6 +2,7 @@ package com.android.chinesepeople.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -179,16 +180,17 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
         //旧版WebView的隐藏文件选择回调
         public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType) {
             // These overloads are not overrides. Older WebView calls them by name, so their
-            // signatures must stay as they are. They only store the callback; they do not open the
-            // sheet.
+            // signatures must stay as they are. They store the callback and open the sheet.
             Log.e("UPFILE", "in openFile Uri Callback has accept Type" + acceptType);
             mFilePathCallback4 = filePathCallback;
+            openPhoto();
         }
 
         //旧版WebView的隐藏文件选择回调
         public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
             Log.e("UPFILE", "in openFile Uri Callback has accept Type" + acceptType + "has capture" + capture);
             mFilePathCallback4 = filePathCallback;
+            openPhoto();
         }
 
         //Android 5.0及以上的文件选择回调
@@ -268,8 +270,14 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
     private void openPhoto() {
         dialog = ActionSheet.showSheet(this, this, null);
         // With outside touches ignored, the sheet closes only through its buttons or the back key,
-        // and onClick and onKeyDown handle both.
+        // and onClick and the cancel listener handle both.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                setOnReceiveValue();
+            }
+        });
     }
 
     @Override
@@ -310,12 +318,15 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with at least one item answers the callback. A cancelled picker returns
-        // here with the callback still set.
+        // RESULT_OK with at least one item answers with the picked file. Otherwise the callback
+        // is answered with null.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 List<LocalMedia> resultInfos = PictureSelector.obtainMultipleResult(data);
-                if (resultInfos == null || resultInfos.size() <= 0) return;
+                if (resultInfos == null || resultInfos.size() <= 0) {
+                    setOnReceiveValue();
+                    return;
+                }
                 LogUtils.e("图片路径==" + resultInfos.get(0).getPath());
                 // The intent's data Uri is preferred. Without it, a file Uri is built from the
                 // first item's path.
@@ -344,6 +355,8 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
                         mFilePathCallback4 = null;
                     }
                 }
+            } else {
+                setOnReceiveValue();
             }
         }
     }
