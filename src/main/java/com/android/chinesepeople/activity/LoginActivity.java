@@ -152,20 +152,25 @@ public class LoginActivity extends BaseActivity<LoginActivity_Contract.View, Log
                         bean.setVerifyCode(verification_code.getText().toString().trim());
                         bean.setLoginFrom(0);
                         bean.setEquipmentId(JPushInterface.getRegistrationID(getApplicationContext()));
+                        bean.setPhoneType(DeviceUtil.getPhoneBrand() + " " + DeviceUtil.getPhoneModel());
+                        bean.setPhoneSystem(DeviceUtil.getBuildVersion());
+
+                        // Dismissed in loginSuccess, loginFailed or the EMClient onError callback.
+                        showLoadingDialog();
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 LogUtils.i(PhoneUtil.getNetIp(mcontext));
                                 bean.setNetIp(PhoneUtil.getNetIp(mcontext));
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        String s = new Gson().toJson(bean).toString();
+                                        mPresenter.requestLogin(s);
+                                    }
+                                });
                             }
                         }).start();
-                        bean.setPhoneType(DeviceUtil.getPhoneBrand() + " " + DeviceUtil.getPhoneModel());
-                        bean.setPhoneSystem(DeviceUtil.getBuildVersion());
-
-                        String s = new Gson().toJson(bean).toString();
-                        // Dismissed in loginSuccess, loginFailed or the EMClient onError callback.
-                        showLoadingDialog();
-                        mPresenter.requestLogin(s);
                     } else {
                         showToast("手机号码输入有误或验证码错误");
                     }
