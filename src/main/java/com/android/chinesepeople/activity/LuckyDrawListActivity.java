@@ -252,6 +252,7 @@ public class LuckyDrawListActivity extends BaseActivity<LuckyDrawList_Contract.V
                 // Cleared before the request so the refreshed first page replaces the list instead
                 // of being appended.
                 allData.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -271,6 +272,9 @@ public class LuckyDrawListActivity extends BaseActivity<LuckyDrawList_Contract.V
 
     @Override
     public void getDataFailed(String message) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         showToast(message);
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
