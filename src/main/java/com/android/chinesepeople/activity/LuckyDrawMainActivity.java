@@ -291,6 +291,7 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
         // request while this one runs.
         setBtnClickable(false);
         setOpenLotteryClickable(false,"");
+        mLuckyDrawResultBean = null;
         LuckyDrawPlayService.startService(mcontext, 1);
         Random random = new Random();
         // Ranges from 1 to 7, so index 0 of divinationBeans is never picked, and the list needs at
