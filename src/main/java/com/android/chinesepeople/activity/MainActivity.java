@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
     public QBadgeView qBadgeView;
     public boolean isConflict = false;
     private AlertDialog.Builder exceptionBuilder;
+    private AlertDialog exceptionDialog;
     // 用来标识当前账号是否已经被移除
     private boolean isCurrentAccountRemoved = false;
     private MenuItem item;
@@ -276,6 +277,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
         DemoHelper.getInstance().pushActivity(this);
         // register the event listener when enter the foreground
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        EMClient.getInstance().addClientListener(clientListener);
     }
 
     @Override
@@ -290,7 +292,9 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
     protected void onDestroy() {
         super.onDestroy();
         if (exceptionBuilder != null) {
-            exceptionBuilder.create().dismiss();
+            if (exceptionDialog != null) {
+                exceptionDialog.dismiss();
+            }
             exceptionBuilder = null;
             isExceptionDialogShow = false;
         }
@@ -338,6 +342,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
 
             @Override
             public void onPageSelected(int position) {
+                currentTabIndex = position;
                 if (!TextUtils.isEmpty(SingleInstance.getInstance().getUser().getToken())) {
                     if (item != null) {
                         item.setChecked(false);
@@ -388,7 +393,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
                 } else {
                     if (position != 0) {
                         mainViewPager.setCurrentItem(0);
-                        bottom_navigation.setSelectedItemId(0);
+                        bottom_navigation.setSelectedItemId(R.id.zhr);
                         JverificateUtils.checkEnvironment(mcontext);
                     }
                 }
@@ -558,10 +563,10 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
                                 .showAsDropDown(upload);
                     } else if (RIGHT_ICON == 2) {
                         if (!PermissionsManager.getInstance().hasPermission(mcontext, Manifest.permission.CAMERA)) {
-                            PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, permissions, new PermissionsResultAction() {
+                            PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(this, new String[]{Manifest.permission.CAMERA}, new PermissionsResultAction() {
                                 @Override
                                 public void onGranted() {
-
+                                    startActivityForResult(new Intent(MainActivity.this, CaptureActivity.class), 100);
                                 }
 
                                 @Override
@@ -593,8 +598,6 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
 
                 }
             });
-        } else {
-            startActivityForResult(new Intent(this, CaptureActivity.class), 100);
         }
     }
 
@@ -826,7 +829,8 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
                     }
                 });
                 exceptionBuilder.setCancelable(false);
-                exceptionBuilder.create().show();
+                exceptionDialog = exceptionBuilder.create();
+                exceptionDialog.show();
                 isConflict = true;
             } catch (Exception e) {
                 EMLog.e(TAG, "---------color conflictBuilder error" + e.getMessage());
