@@ -207,6 +207,6 @@ public class ManagerOfCompetorActivity extends BaseActivity<ManagerOfCompetor_Co
 
     @Override
     public void downError(String errorMsg) {
-
+        showToast(errorMsg);
     }
 }
