@@ -160,7 +160,7 @@ public class MineCareActivity extends BaseActivity<MineCare_Contact.View, MineCa
     @Override
     public void getMineCareListSuccess(List<MineCareListResult> list) {
         // An empty reply only closes the matching refresh or load animation. For "init" the
-        // current rows stay and the page counters reset.
+        // current rows are cleared and the page counters reset.
         if (list.size() == 0) {
             if ("first".equals(identify)) {
                 smartRefreshLayout.finishRefresh();
@@ -174,6 +174,8 @@ public class MineCareActivity extends BaseActivity<MineCare_Contact.View, MineCa
             } else {
                 downPageNum = 1;
                 upPageNum = 0;
+                datalists.clear();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // A refresh or init replaces the rows, and load-more appends to them.
@@ -202,6 +204,11 @@ public class MineCareActivity extends BaseActivity<MineCare_Contact.View, MineCa
     @Override
     public void getMineCareListFailed(String msg) {
         showToast(msg);
+        if ("first".equals(identify)) {
+            smartRefreshLayout.finishRefresh();
+        } else if ("last".equals(identify)) {
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     /**
