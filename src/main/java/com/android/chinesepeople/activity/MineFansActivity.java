@@ -160,8 +160,7 @@ public class MineFansActivity extends BaseActivity<MineFans_Contact.View, MineFa
         } else {
             if ("first".equals(identify)) {
                 //下拉刷新
-                datalists.clear();
-                datalists.addAll(result);
+                datalists.addAll(0, result);
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.finishRefresh();
             } else if ("last".equals(identify)) {
@@ -180,6 +179,11 @@ public class MineFansActivity extends BaseActivity<MineFans_Contact.View, MineFa
 
     @Override
     public void getMineFansListFailed(String msg) {
+        if ("first".equals(identify)) {
+            smartRefreshLayout.finishRefresh();
+        } else if ("last".equals(identify)) {
+            smartRefreshLayout.finishLoadMore();
+        }
         showToast(msg);
     }
 
