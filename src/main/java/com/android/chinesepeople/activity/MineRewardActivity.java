@@ -202,6 +202,7 @@ public class MineRewardActivity extends BaseActivity<MineReward_Contract.View, M
     @Override
     public void tixianSuccess(String msg) {
         LogUtils.i(msg);
+        mPresenter.requestMyWalletData(userInfo.getUserId(), userInfo.getToken());
         // The dialog text depends on the source: study rewards finish at once, while invitation
         // rewards go through a review first.
         if (RewardType == 1) {//学习奖励提现成功
@@ -214,6 +215,7 @@ public class MineRewardActivity extends BaseActivity<MineReward_Contract.View, M
     @Override
     public void tixianFailed(String err) {
         showToast(err);
+        mPresenter.requestMyWalletData(userInfo.getUserId(), userInfo.getToken());
     }
 
     @Override
@@ -243,6 +245,7 @@ public class MineRewardActivity extends BaseActivity<MineReward_Contract.View, M
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    myRewardResult = null;
                     mPresenter.tixianShenqing(userInfo.getUserId(), userInfo.getToken(), object.toString());
                 }
                 break;
@@ -255,6 +258,7 @@ public class MineRewardActivity extends BaseActivity<MineReward_Contract.View, M
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    myRewardResult = null;
                     mPresenter.tixianShenqing(userInfo.getUserId(), userInfo.getToken(), object.toString());
                 }
                 break;
