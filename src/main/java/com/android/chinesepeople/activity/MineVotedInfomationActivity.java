@@ -137,8 +137,7 @@ public class MineVotedInfomationActivity extends
             }
         }else{
             if("first".equals(identify)){
-                datas.clear();
-                datas.addAll(listbean);
+                datas.addAll(0, listbean);
                 adapter.notifyDataSetChanged();
                 //刷新完毕
                 smartLayout.finishRefresh();
@@ -157,19 +156,12 @@ public class MineVotedInfomationActivity extends
 
     @Override
     public void errorDate(String error) {
-        // After the error text, the same branches as an empty result run, so a failed "first" also
-        // toasts "已经是最新数据".
+        // After the error text, the pending refresh or load-more is finished as failed.
         showToast(error);
         if("first".equals(identify)){
-            smartLayout.finishRefresh();
-            showToast("已经是最新数据");
+            smartLayout.finishRefresh(false);
         }else if("last".equals(identify)){
-            //如果之前没有footer相关
-            if(!isFooterNoDate){
-                showToast("没有更多数据");
-            }
-            isFooterNoDate=true;
-            smartLayout.finishLoadMore();
+            smartLayout.finishLoadMore(false);
         }else {
             downPageNum=1;
             upPageNum=0;
