@@ -126,8 +126,12 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsActivity_Cont
                 // Same result as the hardware back key, so the caller can update the follow state
                 // of the row at this position.
                 intent.putExtra("position",position);
-                intent.putExtra("concern",details.getConcern());
-                setResult(Activity.RESULT_OK, intent);
+                // Without loaded details there is no follow state to hand back, so no result is
+                // set and the caller keeps the row as it was.
+                if (details != null) {
+                    intent.putExtra("concern",details.getConcern());
+                    setResult(Activity.RESULT_OK, intent);
+                }
                 finish();
             }
         });
@@ -239,6 +243,7 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsActivity_Cont
             titleBar.setTitleColor(Color.argb((int) alpha, 255, 255, 255));
             titleBar.setBackgroundColor(Color.argb((int) alpha, 228, 64, 54));
         } else {    //滑动到视频下面设置普通背景颜色
+            titleBar.setTitleColor(Color.WHITE);
             titleBar.setBackgroundColor(getResources().getColor(R.color.title_bg));
         }
     }
@@ -463,6 +468,9 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsActivity_Cont
     @OnClick({R.id.icon_comment,R.id.cancern_status,R.id.collect,R.id.prise,R.id.push_comment,R.id.share_sina,
             R.id.share_wx,R.id.share_wx_circle,R.id.head_img})
     public void click(View view){
+        if (details == null && view.getId() != R.id.icon_comment && view.getId() != R.id.push_comment) {
+            return;
+        }
         switch (view.getId()){
             case R.id.icon_comment:
                 mAlphaScrollView.scrollTo(0, comment_recycler.getTop());
@@ -554,8 +562,10 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsActivity_Cont
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("position",position);
-            intent.putExtra("concern",details.getConcern());
-            setResult(Activity.RESULT_OK, intent);
+            if (details != null) {
+                intent.putExtra("concern",details.getConcern());
+                setResult(Activity.RESULT_OK, intent);
+            }
             finish();
             return true;
         }
