@@ -136,7 +136,7 @@ public class NearbyPreferentialActivity extends BaseActivity<NearbyPreferentialA
                     return true;
                 }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
