@@ -425,6 +425,7 @@ public class PersonInfomationActivity extends BaseActivity<PersonInfo_Contact.Vi
                 //地址更新
                 UserInfo userInfo = SingleInstance.getInstance().getUser();
                 userInfo.setLocation(areaInfoListResult.getAreaName());
+                SingleInstance.getInstance().saveUser(mcontext, userInfo);
                 UpdateUserInfoBean uploadLocationBean = new UpdateUserInfoBean();
                 // type 4 marks a location update, as type 1 marks the avatar upload.
                 uploadLocationBean.setType(4);
