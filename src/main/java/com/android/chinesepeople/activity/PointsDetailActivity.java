@@ -186,7 +186,11 @@ public class PointsDetailActivity extends BaseActivity<PointDetail_Contract.View
 
     @Override
     public void getIntegralDetailsListFailed(String errorMessage) {
-
+        if("first".equals(identify)) {
+            smartRefreshLayout.finishRefresh();
+        }else if("last".equals(identify)) {
+            smartRefreshLayout.finishLoadMore();
+        }
         showToast(errorMessage);
     }
     /**
