@@ -261,6 +261,11 @@ public class PopularAuthorActivity extends BaseActivity<PopularAuthor_Contract.V
     //获取人气作者数据失败的回调方法
     @Override
     public void getPopularAuthorDataFailed(String errorMessage) {
+        if("first".equals(identify)) {
+            smartLayout.finishRefresh();
+        }else if("last".equals(identify)) {
+            smartLayout.finishLoadMore();
+        }
         showToast(errorMessage);
     }
 
