@@ -142,6 +142,16 @@ public class PopularRecommendActivity extends BaseActivity<PopularRecommend_Cont
 
     @Override
     public void getPopularRecommendDatafailed(String error) {
+        if(isRefresh)
+        {
+            recycler.refreshComplete();
+        }else{
+            recycler.loadMoreComplete();
+            if(pageIndex>0)
+            {
+                pageIndex--;
+            }
+        }
         showToast(error);
     }
 
