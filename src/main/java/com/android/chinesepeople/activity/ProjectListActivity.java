@@ -325,12 +325,21 @@ public class ProjectListActivity extends BaseActivity<ProjectList_Contract.View,
                                 if (str.equals("")){
                                     return;
                                 }
+                                int num;
+                                try {
+                                    num=Integer.parseInt(str);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
+                                if (num<1||num>10){
+                                    return;
+                                }
                                 // A JSONException from put is only printed, and the request is
                                 // still sent with whatever fields were set.
                                 JSONObject jsonObject=new JSONObject();
                                 try {
                                     jsonObject.put("itemId",workListBeanList.get(position).getId());
-                                    jsonObject.put("num",Integer.valueOf(str));
+                                    jsonObject.put("num",num);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
