@@ -185,8 +185,8 @@ public class PublishPicTextActivity extends BaseActivity<PushPicText_Contract.Vi
 
     @Override
     public void initData() {
-        // A new article has artId set to "", not null, so this branch also runs for it.
-        if (artId != null) {
+        // A new article has artId set to "", so only a real id requests edit data.
+        if (artId != null && !artId.equals("")) {
             mPresenter.requestEditData(userInfo.getUserId(), userInfo.getToken(), userInfo.getUserName(), artId,shStatus);
         }
     }
@@ -344,9 +344,19 @@ public class PublishPicTextActivity extends BaseActivity<PushPicText_Contract.Vi
                 twoGradeList.clear();
                 twoGradeList.addAll(gradeColumnsList.get(position).getSubList());
                 middleAdapter.notifyDataSetChanged();
+                if (twoGradeList.size() > 0) {
+                    subId = Integer.valueOf(twoGradeList.get(0).getSubId());
+                    middleString = twoGradeList.get(0).getSubName();
+                } else {
+                    subId = 0;
+                }
                 oneGradeList.clear();
                 if (twoGradeList.size() > 0 && twoGradeList.get(0).getItemList().size() > 0) {
                     oneGradeList.addAll(twoGradeList.get(0).getItemList());
+                    itemId = Integer.valueOf(oneGradeList.get(0).getItemId());
+                    rightString = oneGradeList.get(0).getItemName();
+                } else {
+                    itemId = 0;
                 }
                 rightAdapter.notifyDataSetChanged();
             }
@@ -395,7 +405,7 @@ public class PublishPicTextActivity extends BaseActivity<PushPicText_Contract.Vi
             // 进入相册
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .maxSelectNum(9)// 最大图片选择数量
+                    .maxSelectNum(10 - result.size())// 最大图片选择数量
                     .imageSpanCount(3)// 每行显示个数
                     .selectionMode(PictureConfig.MULTIPLE)
                     .previewImage(true)// 是否可预览图片
