@@ -160,6 +160,8 @@ public class PublishVideoActivity extends BaseActivity<PushVideo_Contract.View, 
                     }
                 } else {
                     Glide.with(mcontext).load(item.getPath()).into(picImage);
+                    deleteView.setVisibility(View.VISIBLE);
+                    picImage.setOnClickListener(null);
                 }
                 if (position == result.size() - 1) {
                     picImage.setOnClickListener(new View.OnClickListener() {
