@@ -451,7 +451,9 @@ public class RadioModuleActivity extends BaseActivity<RadioModuleActivity_Contra
             return;
         }
         area_one_txt.setText(list.get(0).getTypename());
-        area_two_txt.setText(list.get(1).getTypename());
+        if (list.size() > 1) {
+            area_two_txt.setText(list.get(1).getTypename());
+        }
         // The handlers capture this reply's list, so each click sends the item shown at that time.
         area_one_txt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -459,17 +461,20 @@ public class RadioModuleActivity extends BaseActivity<RadioModuleActivity_Contra
                 goBroadStation(list.get(0));
             }
         });
-        area_two_txt.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goBroadStation(list.get(1));
-            }
-        });
+        if (list.size() > 1) {
+            area_two_txt.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    goBroadStation(list.get(1));
+                }
+            });
+        }
     }
 
     @Override
     public void successAreaList(List<RadioAreaItemBean> list) {
         // The first area whose type name equals areaName exactly is used.
+        locationBean = null;
         for (int i = 0; i < list.size(); i++) {
             RadioAreaItemBean itemBean = list.get(i);
             if (itemBean.getTypename().equals(areaName)) {
