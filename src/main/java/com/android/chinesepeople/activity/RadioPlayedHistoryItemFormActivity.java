@@ -77,9 +77,9 @@ public class RadioPlayedHistoryItemFormActivity extends BaseActivity<RadioPlayed
                 RadioPlayedHistoryItemFormActivity.this.finish();
             }
         });
-        // The action starts labelled 完成 while isEditeState is false. The first tap enters edit
-        // mode and keeps that label, and later taps switch between the two labels.
-        righttext = (TextView) titleBar.addAction(new TitleBar.TextAction("完成") {
+        // The action starts labelled 编辑 while isEditeState is false. The first tap enters edit
+        // mode and shows 完成, and later taps switch between the two labels.
+        righttext = (TextView) titleBar.addAction(new TitleBar.TextAction("编辑") {
             @Override
             public void performAction(View view) {
                 if (!isEditeState) {
