@@ -109,9 +109,10 @@ public class SearchActivity extends BaseActivity<Search_Contract.View, SearchPre
         popularSearchFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // Fills the box and shows the results list. The search request itself is sent only
-                // from the search button.
+                // Fills the box and shows the results list. The search request is sent through the
+                // search button's handler.
                 layoutSearch.setText(hotSearchList.get(position).getKeyword());
+                onViewClicked(searchBtn);
                 searchRecordLayout.setVisibility(View.GONE);
                 searchContentRecycler.setVisibility(View.VISIBLE);
                 return true;
@@ -132,6 +133,7 @@ public class SearchActivity extends BaseActivity<Search_Contract.View, SearchPre
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 layoutSearch.setText(searchHistoryList.get(position).getKeyword());
+                onViewClicked(searchBtn);
                 searchRecordLayout.setVisibility(View.GONE);
                 searchContentRecycler.setVisibility(View.VISIBLE);
                 return true;
