@@ -193,6 +193,7 @@ public class ShoppingOrderActivity extends BaseActivity<ShoppingOrderActivity_Co
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 allData.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -336,6 +337,9 @@ public class ShoppingOrderActivity extends BaseActivity<ShoppingOrderActivity_Co
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         // On a network error the spinners stop but the list keeps whatever was
                         // already loaded.
                         mSmartRefreshLayout.finishRefresh();
