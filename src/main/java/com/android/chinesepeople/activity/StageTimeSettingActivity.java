@@ -122,6 +122,7 @@ public class StageTimeSettingActivity extends BaseActivity<StageTimeSetting_Cont
             reason = json.optString("reason", null);
         } catch (JSONException | NullPointerException e) {
             recvType = 1;
+            reason = body;
         }
         if (recvType != 0) {
             showToast(reason != null ? reason : "发布失败");
