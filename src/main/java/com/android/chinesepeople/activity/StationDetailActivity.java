@@ -106,6 +106,9 @@ public class StationDetailActivity extends BaseActivity<StationDetailActivity_Co
             @Override
             public void performAction(View view) {
 
+                if (detailBean == null) {
+                    return;
+                }
                 // These values come from the station detail most recently stored by initDetailUI.
                 String title = detailBean.getTitle();
                 String content = detailBean.getDescription();
