@@ -114,9 +114,11 @@ public class ThemeSettingActivity extends BaseActivity<ThemeSetting_Contract.Vie
                     creatVote.setCover(new File(result.get(0).getPath()));
                     creatVote.setRemark(theme_intro.getText().toString().trim());
                     // The custom unit text is stored only while its field is visible and not
-                    // blank. Otherwise no unit text is set on the bean.
+                    // blank. Otherwise the unit text on the bean is cleared.
                     if (customize_layout.getVisibility()==View.VISIBLE && !customize_layout.getText().toString().equals("")){
                         creatVote.setUnit(customize_layout.getText().toString().trim());
+                    }else {
+                        creatVote.setUnit(null);
                     }
                     Intent intent=new Intent(mcontext,CompetitionSettingActivity.class);
                     intent.putExtra("creatVote",creatVote);
