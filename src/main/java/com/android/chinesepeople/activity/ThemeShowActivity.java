@@ -2,6 +2,7 @@ package com.android.chinesepeople.activity;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -280,11 +281,14 @@ public class ThemeShowActivity extends BaseActivity<ThemeShowActivity_Contract.V
     }
 
     /**
-     * The failure callback only logs and leaves the loading dialog and labels as they are.
+     * The failure callback logs, dismisses the loading dialog, shows a short message and leaves
+     * the labels as they are.
      */
     @Override
     public void getThemeFailed() {
         LogUtils.e("获取主题详情失败");
+        dismissLoadingDialog();
+        Toast.makeText(this, "获取主题详情失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
