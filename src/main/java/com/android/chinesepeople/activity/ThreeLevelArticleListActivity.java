@@ -158,11 +158,10 @@ public class ThreeLevelArticleListActivity extends BaseActivity<ThreeLevelArticl
                 upPageNum = 0;
             }
         } else {
-            // A result whose list is null changes nothing.
+            // A result whose list is null changes no data.
             if (result.getArticleList() != null) {
                 if ("first".equals(identify)) {
-                    articleList.clear();
-                    articleList.addAll(result.getArticleList());
+                    articleList.addAll(0, result.getArticleList());
                     adapter.notifyDataSetChanged();
                     smartLayout.finishRefresh();
                 } else if ("last".equals(identify)) {
@@ -176,6 +175,10 @@ public class ThreeLevelArticleListActivity extends BaseActivity<ThreeLevelArticl
                     articleList.addAll(result.getArticleList());
                     adapter.notifyDataSetChanged();
                 }
+            } else if ("first".equals(identify)) {
+                smartLayout.finishRefresh();
+            } else if ("last".equals(identify)) {
+                smartLayout.finishLoadMore();
             }
         }
     }
@@ -183,6 +186,11 @@ public class ThreeLevelArticleListActivity extends BaseActivity<ThreeLevelArticl
     @Override
     public void getArticleListFailed(String message) {
         showToast(message);
+        if ("first".equals(identify)) {
+            smartLayout.finishRefresh();
+        } else if ("last".equals(identify)) {
+            smartLayout.finishLoadMore();
+        }
     }
 
     @Override
