@@ -308,7 +308,7 @@ public class TodayBroadDetailsActivity extends BaseActivity<TodayBroadDetailsAct
                 break;
             case R.id.prise:
                 // Relies on detail having been set by success().
-                if (detail.getDzs() == 0) {
+                if (detail != null && detail.getDzs() == 0) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("userid", userInfo.getUserId());
@@ -321,7 +321,7 @@ public class TodayBroadDetailsActivity extends BaseActivity<TodayBroadDetailsAct
                 break;
             case R.id.push_comment:
                 // Empty input shows a toast and sends nothing.
-                if (!comment_edit.getText().toString().equals("")) {
+                if (!comment_edit.getText().toString().trim().equals("")) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("bbid", broad.getId());

@@ -81,6 +81,10 @@ public class TodayBroadcastTest {
         TextView edit = detail.findViewById(R.id.comment_edit);
         Ui.click(detail.findViewById(R.id.push_comment));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        edit.setText("   ");
+        ShadowToast.reset();
+        Ui.click(detail.findViewById(R.id.push_comment));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         edit.setText("转发了");
         Ui.click(detail.findViewById(R.id.push_comment));
         BackendRule.waitFor(() -> backend.requests(13, 5).size() == 2 && edit.getText().length() == 0);
