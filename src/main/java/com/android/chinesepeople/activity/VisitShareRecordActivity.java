@@ -121,7 +121,9 @@ public class VisitShareRecordActivity extends BaseActivity<VisitShare_Record_Con
                 listView.setHasFixedSize(true);
                 listView.setNestedScrollingEnabled(false);
                 listView.setLayoutManager(new LinearLayoutManager(mcontext));
-                listView.addItemDecoration(new DividerItemDecoration(mcontext,DividerItemDecoration.VERTICAL));
+                if(listView.getItemDecorationCount()==0){
+                    listView.addItemDecoration(new DividerItemDecoration(mcontext,DividerItemDecoration.VERTICAL));
+                }
 
 
                 // A fresh inner adapter is built on every bind, over the group's own list, so
