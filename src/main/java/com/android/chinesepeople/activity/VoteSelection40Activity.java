@@ -63,8 +63,8 @@ public class VoteSelection40Activity extends BaseActivity<VoteSelection40_Contra
     private int pageSize = 10;
     private int voteType;
     /**
-     * Only the first load-more sets this to false. After that, an empty page shows a toast instead
-     * of swapping in no_data_layout.
+     * Load-more sets this to false and refresh sets it back to true. While false, an empty page
+     * shows a toast instead of swapping in no_data_layout.
      */
     private boolean firstRequest = true;
     private TextView righttext;
@@ -133,7 +133,9 @@ public class VoteSelection40Activity extends BaseActivity<VoteSelection40_Contra
                 // Clearing before the request keeps the new page 0 from being appended after the
                 // old rows.
                 pageNum = 0;
+                firstRequest = true;
                 voteNoticeList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -193,6 +195,7 @@ public class VoteSelection40Activity extends BaseActivity<VoteSelection40_Contra
         if (message.getMessage().equals("发布通告")) {
             pageNum = 0;
             voteNoticeList.clear();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }
@@ -234,7 +237,13 @@ public class VoteSelection40Activity extends BaseActivity<VoteSelection40_Contra
 
     @Override
     public void error(String msg) {
+        // Only a load-more request runs with pageNum above 0, so step back to the last loaded page.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         showToast(msg);
+        msmartlayout.finishRefresh();
+        msmartlayout.finishLoadMore();
     }
 
     @Override
