@@ -125,6 +125,9 @@ public class VoteWorkDetailActivity extends BaseActivity<VoteWorkDetailActivity_
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         JCVideoPlayerStandard.releaseAllVideos();
     }
 
@@ -596,8 +599,9 @@ public class VoteWorkDetailActivity extends BaseActivity<VoteWorkDetailActivity_
                     @Override
                     public void onClick(View v) {
                         String num = password.getText().toString();
-                        // An empty entry does nothing and leaves the dialog open. Any other text
-                        // is sent as an integer count together with the item id.
+                        // An empty entry or one that is not a valid integer does nothing and leaves
+                        // the dialog open. Any other text is sent as an integer count together
+                        // with the item id.
                         if (num.equals("")) {
                             return;
                         }
@@ -607,6 +611,8 @@ public class VoteWorkDetailActivity extends BaseActivity<VoteWorkDetailActivity_
                             jsonObject.put("num", Integer.valueOf(num));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } catch (NumberFormatException e) {
+                            return;
                         }
                         mPresenter.quanweiVote(jsonObject.toString(), userInfo.getUserId(), userInfo.getToken());
                         popWindow.dissmiss();
