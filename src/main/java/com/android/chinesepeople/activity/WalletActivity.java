@@ -312,6 +312,9 @@ public class WalletActivity extends BaseActivity<WalletActivity_Contract.View, W
 
     @OnClick({R.id.charge_linear, R.id.tixian_linear, R.id.tx_shop_linear})
     public void onViewClicked(View view) {
+        if (detail == null && view.getId() != R.id.charge_linear) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.charge_linear:
                 readyGo(WalletChargeActivity.class);
@@ -354,9 +357,15 @@ public class WalletActivity extends BaseActivity<WalletActivity_Contract.View, W
             public void onClick(View v) {
                 // Rejects empty or zero input, then any amount above the current balance. The
                 // amount is sent only after both checks pass.
-                if (inputJe.getText().toString().equals("")||Double.valueOf(inputJe.getText().toString())==0){
+                double inputValue;
+                try {
+                    inputValue = Double.valueOf(inputJe.getText().toString());
+                } catch (NumberFormatException e) {
+                    inputValue = 0;
+                }
+                if (inputJe.getText().toString().equals("")||inputValue==0){
                     showToast("请输入转现金额");
-                }else if (Double.valueOf(inputJe.getText().toString())>Double.valueOf(detail.getQbje())){
+                }else if (inputValue>(TextUtils.isEmpty(detail.getQbje()) ? 0 : Double.valueOf(detail.getQbje()))){
                     showToast("转现金额不得大于钱包余额");
                 }else {
                     JSONObject object=new JSONObject();

@@ -83,6 +83,9 @@ public class WalletActivityTest {
 
         confirm.performClick();
         assertEquals("请输入转现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        confirm.performClick();
+        assertEquals("请输入转现金额", ShadowToast.getTextOfLatestToast());
         amount.setText("13");
         confirm.performClick();
         assertEquals("转现金额不得大于钱包余额", ShadowToast.getTextOfLatestToast());
