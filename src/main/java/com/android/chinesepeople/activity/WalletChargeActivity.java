@@ -28,6 +28,7 @@ import com.android.chinesepeople.weight.TitleBar;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,10 +140,17 @@ public class WalletChargeActivity extends BaseActivity<WalletChargeActivity_Cont
      */
     public void onViewClicked() {
         inputJin_e = inputEdittext.getText().toString();
-        // Empty input only shows a prompt. Only the exact text "0" is rejected here, and any other
-        // text is sent as typed.
+        // Empty input only shows a prompt. Text that is not a number, or not above zero, is
+        // rejected here, and any other text is sent as typed.
         if (!inputJin_e.equals("")) {
-            if (inputJin_e.equals("0")) {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(inputJin_e);
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的充值金额");
+                return;
+            }
+            if (amount.signum() <= 0) {
                 showToast("充值金额不能少于0元");
                 return;
             }

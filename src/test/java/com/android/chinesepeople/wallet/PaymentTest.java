@@ -55,6 +55,10 @@ public class PaymentTest {
         amount.setText("0");
         Ui.click(charge.findViewById(R.id.comfirm_charge));
         assertEquals("充值金额不能少于0元", ShadowToast.getTextOfLatestToast());
+        amount.setText("-5");
+        ShadowToast.reset();
+        Ui.click(charge.findViewById(R.id.comfirm_charge));
+        assertEquals("充值金额不能少于0元", ShadowToast.getTextOfLatestToast());
         assertNull(backend.request("\"subType\":10,"));
 
         amount.setText("20");
