@@ -135,6 +135,7 @@ public class WalletTiXianActivity extends BaseActivity<WalletTiXianActivity_Cont
                 return;
             }
 
+            try {
             // The accepted range is 0.3 up to the balance, both inclusive. With a balance of
             // "5.00", 0.3 and 5 pass, while 0.29 and 5.01 each get their own toast.
             if (Double.valueOf(inputJe) >= 0.3 && Double.valueOf(inputJe) <= Double.valueOf(account)) {
@@ -152,6 +153,9 @@ public class WalletTiXianActivity extends BaseActivity<WalletTiXianActivity_Cont
                 showToast("提现金额需高于0.3元");
             } else if (Double.valueOf(inputJe) > Double.valueOf(account)) {
                 showToast("提现金额不得超出现有金额");
+            }
+            } catch (NumberFormatException e) {
+                showToast("请输入提现金额");
             }
 
 
