@@ -126,6 +126,8 @@ public class WeChatPresentActivity extends BaseActivity<WeChatPresent_Contract.V
         }else if(cashConditionType==2){
             mPresenter.requestCashDraw(strData,
                     7,SingleInstance.getInstance().getUserId(this), SingleInstance.getInstance().getToken(this));
+        }else{
+            presentBtn.setEnabled(true);
         }
     }
 }
