@@ -389,6 +389,10 @@ public class WenYouQuanActivity extends BaseActivity<WenYouQuan_Contract.View,We
                 smartLayout.finishRefresh(true);//传入false表示刷新失败
                 smartLayout.finishLoadMore(true);
             }else {
+                if (pageNum == 1) {
+                    friendsDynamicList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 smartLayout.finishRefresh(true);//传入false表示刷新失败
                 smartLayout.finishLoadMore(true);
             }
@@ -448,7 +452,7 @@ public class WenYouQuanActivity extends BaseActivity<WenYouQuan_Contract.View,We
 
     @Override
     public void praisetFailed(String result) {
-
+        showToast(result);
     }
 
     @Override
