@@ -234,6 +234,7 @@ public class WorkClassifyActivity extends BaseActivity<WorkClassify_Contract.Vie
     @Override
     public void error(String string) {
         showToast(string);
+        mSmartLayout.finishRefresh();
     }
 
     @Override
