@@ -201,17 +201,23 @@ public class WorkDetail40Activity extends BaseActivity<WorkDetail40_Contract.Vie
                                 if (trim.equals("")) {
                                     return;
                                 }
+                                final int count;
+                                try {
+                                    count = Integer.valueOf(trim.trim());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
 
                                 JSONObject object = new JSONObject();
                                 try {
                                     object.put("itemId", listBeans.get(position).getId());
-                                    object.put("num", Integer.valueOf(trim));
+                                    object.put("num", count);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                                 // The count is passed again so quanweiSuccess can add it to the
                                 // row's local total.
-                                mPresenter.quanweiVote(object.toString(), userInfo.getUserId(), userInfo.getToken(), position, Integer.valueOf(trim));
+                                mPresenter.quanweiVote(object.toString(), userInfo.getUserId(), userInfo.getToken(), position, count);
                                 // popWindow is shared by both judge popups, so dismiss acts on
                                 // whichever one was built last.
                                 popWindow.dissmiss();
@@ -499,6 +505,11 @@ public class WorkDetail40Activity extends BaseActivity<WorkDetail40_Contract.Vie
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(getResources().getColor(R.color.registe_text_color));
             textView.setTextSize(14);
+            textView.setTag("viewAllLink");
+            View oldLink = linearContainer.findViewWithTag("viewAllLink");
+            if (oldLink != null) {
+                linearContainer.removeView(oldLink);
+            }
             linearContainer.addView(textView);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
