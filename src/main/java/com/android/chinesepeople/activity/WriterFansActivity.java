@@ -40,6 +40,7 @@ public class WriterFansActivity extends BaseActivity<WriterFansActivity_Contract
     private int upPageNum = 0;//下拉加载上一页
     private String identify = null;
     private boolean isFooterNoDate = false;
+    private boolean isLoading = false;
 
     @Override
     public int initContentView() {
@@ -68,8 +69,8 @@ public class WriterFansActivity extends BaseActivity<WriterFansActivity_Contract
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fires only at the exact bottom, where scrollY equals child height minus viewport
                 // height. For example, with a child 1500 high and a viewport 900 high, it fires at
-                // scrollY 600. Every landing there sends a new "last" request.
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                // scrollY 600. A landing there sends a "last" request unless one is pending or all fans are loaded.
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && !isLoading && !isFooterNoDate) {
                     //滑到底部 加载更多
                     request("last",0);
                 }
@@ -106,6 +107,7 @@ public class WriterFansActivity extends BaseActivity<WriterFansActivity_Contract
     @Override
     public void success(List<ConcernAuthorResult> concernAuthorResults) {
         // success expects a non-null list.
+        isLoading = false;
         if (concernAuthorResults.size() == 0){
             // The "no more fans" toast appears once. isFooterNoDate is only ever set to true here.
             if ("last".equals(identify)) {
@@ -136,6 +138,7 @@ public class WriterFansActivity extends BaseActivity<WriterFansActivity_Contract
 
     @Override
     public void error() {
+        isLoading = false;
 
     }
 
@@ -161,6 +164,7 @@ public class WriterFansActivity extends BaseActivity<WriterFansActivity_Contract
         }
         // Stored for success to read. A second request before the first reply arrives replaces it.
         this.identify = identify;
+        isLoading = true;
         mPresenter.requestdata(userInfo.getUserId(),userInfo.getToken(),new Gson().toJson(writerRequest));
     }
 

@@ -30,6 +30,13 @@ public class WriterFansActivityPresenter extends WriterFansActivity_Contract.Pre
                     mView.error();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<List<ConcernAuthorResult>>> response)
+            {
+                super.onError(response);
+                mView.error();
+            }
         });
     }
 
