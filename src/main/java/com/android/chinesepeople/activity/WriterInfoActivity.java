@@ -52,6 +52,10 @@ public class WriterInfoActivity extends BaseActivity<WriterInfoActivity_Contract
     TextView tvImpression2;
     TextView tvImpression3;
     TextView tvImpression4;
+    private QBadgeView qBadgeView1;
+    private QBadgeView qBadgeView2;
+    private QBadgeView qBadgeView3;
+    private QBadgeView qBadgeView4;
     TextView addFriend;
     Button care_her;
     SlidingTabLayout stl;
@@ -220,8 +224,10 @@ public class WriterInfoActivity extends BaseActivity<WriterInfoActivity_Contract
         // size keep whatever they showed before. An empty list changes nothing.
         if (beanList.size() >= 1) {
             ImpressionBean impressionBean1 = beanList.get(0);
-            QBadgeView qBadgeView1 = new QBadgeView(mcontext);
-            qBadgeView1.bindTarget(tvImpression1);
+            if (qBadgeView1 == null) {
+                qBadgeView1 = new QBadgeView(mcontext);
+                qBadgeView1.bindTarget(tvImpression1);
+            }
             qBadgeView1.setBadgeNumber(impressionBean1.getCountNum());
             qBadgeView1.setBadgeTextSize(7, true);
             tvImpression1.setText(impressionBean1.getContent());
@@ -229,8 +235,10 @@ public class WriterInfoActivity extends BaseActivity<WriterInfoActivity_Contract
         }
         if (beanList.size() >= 2) {
             ImpressionBean impressionBean2 = beanList.get(1);
-            QBadgeView qBadgeView2 = new QBadgeView(mcontext);
-            qBadgeView2.bindTarget(tvImpression2);
+            if (qBadgeView2 == null) {
+                qBadgeView2 = new QBadgeView(mcontext);
+                qBadgeView2.bindTarget(tvImpression2);
+            }
             qBadgeView2.setBadgeNumber(impressionBean2.getCountNum());
             qBadgeView2.setBadgeTextSize(7, true);
             tvImpression2.setText(impressionBean2.getContent());
@@ -238,8 +246,10 @@ public class WriterInfoActivity extends BaseActivity<WriterInfoActivity_Contract
         }
         if (beanList.size() >= 3) {
             ImpressionBean impressionBean3 = beanList.get(2);
-            QBadgeView qBadgeView3 = new QBadgeView(mcontext);
-            qBadgeView3.bindTarget(tvImpression3);
+            if (qBadgeView3 == null) {
+                qBadgeView3 = new QBadgeView(mcontext);
+                qBadgeView3.bindTarget(tvImpression3);
+            }
             qBadgeView3.setBadgeNumber(impressionBean3.getCountNum());
             qBadgeView3.setBadgeTextSize(7, true);
             tvImpression3.setText(impressionBean3.getContent());
@@ -247,8 +257,10 @@ public class WriterInfoActivity extends BaseActivity<WriterInfoActivity_Contract
         }
         if (beanList.size() >= 4) {
             ImpressionBean impressionBean4 = beanList.get(3);
-            QBadgeView qBadgeView4 = new QBadgeView(mcontext);
-            qBadgeView4.bindTarget(tvImpression4);
+            if (qBadgeView4 == null) {
+                qBadgeView4 = new QBadgeView(mcontext);
+                qBadgeView4.bindTarget(tvImpression4);
+            }
             qBadgeView4.setBadgeNumber(impressionBean4.getCountNum());
             qBadgeView4.setBadgeTextSize(7, true);
             tvImpression4.setText(impressionBean4.getContent());
