@@ -35,9 +35,13 @@ public class ZhiXinChatRoomActivity extends EaseBaseActivity {
         }
 
         //初始化fragment
-        conversationListFragment = new ConversationListFragment();
-        // Uses add, so each call puts another ConversationListFragment into the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.container,conversationListFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ConversationListFragment) {
+            conversationListFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            conversationListFragment = new ConversationListFragment();
+            // Adds a ConversationListFragment only when the container does not already hold one.
+            getSupportFragmentManager().beginTransaction().add(R.id.container,conversationListFragment).commit();
+        }
 
 
     }
