@@ -13,6 +13,7 @@ import com.android.chinesepeople.R;
 import com.android.chinesepeople.bean.ArticleListResult;
 import com.android.chinesepeople.utils.GlideImgManager;
 import com.android.chinesepeople.utils.TimeUtil;
+import com.bumptech.glide.Glide;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -122,7 +123,13 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
     }
 
     private void loadIfAny(String url, ImageView view) {
-        if (url != null) GlideImgManager.loadImage(mContext, url, view);
+        if (url != null) {
+            GlideImgManager.loadImage(mContext, url, view);
+        } else {
+            // Cancels a load still pending from this row's earlier item, then blanks the view.
+            Glide.with(mContext).clear(view);
+            view.setImageDrawable(null);
+        }
     }
 
     /** The time is seconds since the epoch; shown as yyyy年MM月dd日 HH:mm:ss before it is made relative. */
