@@ -154,7 +154,11 @@ public class CharacterUploadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 };
 
+                if (((EditHolder) holder).textWatcher != null) {
+                    ((EditHolder) holder).inputText.removeTextChangedListener(((EditHolder) holder).textWatcher);
+                }
                 ((EditHolder) holder).inputText.addTextChangedListener(textWatcher);
+                ((EditHolder) holder).textWatcher = textWatcher;
                 ((EditHolder) holder).inputText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View view, boolean b) {
@@ -293,6 +297,7 @@ public class CharacterUploadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         EditText inputText;
         ImageView delateImg;
+        TextWatcher textWatcher;
 
         public EditHolder(View itemView) {
             super(itemView);
