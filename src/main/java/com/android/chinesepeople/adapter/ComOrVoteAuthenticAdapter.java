@@ -28,10 +28,10 @@ public class ComOrVoteAuthenticAdapter extends RecyclerView.Adapter<RecyclerView
 
     public ComOrVoteAuthenticAdapter(Context mcontext,List<CredentialsBean> beanList) {
         this.mcontext = mcontext;
-        // The field is still null when checked here, so the adapter always starts with its own
-        // empty list. Rows arrive through updata.
-        if(this.beanList != null){
-            this.beanList = beanList;
+        // The adapter keeps its own list, starting from a copy of the one passed in, or empty
+        // when none is given. Rows also arrive through updata.
+        if(beanList != null){
+            this.beanList = new ArrayList<>(beanList);
         }else{
             this.beanList = new ArrayList<>();
         }
