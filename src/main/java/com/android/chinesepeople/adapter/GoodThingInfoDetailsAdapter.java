@@ -545,7 +545,7 @@ public class GoodThingInfoDetailsAdapter extends BaseAdapter {
                     bean.setBmXb(sex);
                     bean.setBmSjhm(phone);
                     bean.setBmSfzh(id);
-                    bean.setHadRemark(memo);
+                    bean.setRemark(memo);
                     bean.setBmState(1);
                     signUp = null;
                     signUp = bean;
