@@ -34,6 +34,10 @@ public class HotRecomAdapter extends BaseAdapter {
     /** Adds data to the list, after emptying it first when replace is true, and redraws. */
     public void notifyData(List<HotRecomBean> data, boolean replace) {
         if (list == null || data == null) return;
+        if (replace && data == list) {
+            notifyDataSetChanged();
+            return;
+        }
         if (replace) list.clear();
         list.addAll(data);
         notifyDataSetChanged();
