@@ -241,6 +241,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
         LinearLayout ll_parent;
         @Bind(R.id.recycler_view)
         RecyclerView mRecyclerView;
+        private RecyclerViewCommonDivider divider;
 
         public ClassifyHolder(View root) {
             super(root);
@@ -273,10 +274,12 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
 
             // Five columns, so four categories plus 更多 fill exactly one row.
             RecyclerManager.GridLayoutManager(mContext, mRecyclerView, 5, true);
-            RecyclerViewCommonDivider divider = RecyclerViewCommonDivider.builder()
-                    .color(mContext.getResources().getColor(R.color.transparent))
-                    .width(20).build();
-            mRecyclerView.addItemDecoration(divider);
+            if (divider == null) {
+                divider = RecyclerViewCommonDivider.builder()
+                        .color(mContext.getResources().getColor(R.color.transparent))
+                        .width(20).build();
+                mRecyclerView.addItemDecoration(divider);
+            }
 
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<ListeningBooksMainBean.ListLmglBean>(mContext, listLmglBeans, R.layout.item_listening_books) {
                 @Override
@@ -452,6 +455,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
         @Bind(R.id.tv_name) TextView tv_name;
         @Bind(R.id.tv_right) TextView tv_right;
         @Bind(R.id.img_right) ImageView img_right;
+        private RecyclerViewCommonDivider divider;
 
         public RecommendHolder(View root) {
             super(root);
@@ -475,9 +479,11 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
 
             RecyclerManager.LinearLayoutManager(mContext, mRecyclerView, LinearLayoutManager.VERTICAL);
             // Divider of height 2 in bg_color between the vertical items.
-            RecyclerViewCommonDivider divider = RecyclerViewCommonDivider.builder()
-                    .color(mContext.getResources().getColor(R.color.bg_color)).height(2).build();
-            mRecyclerView.addItemDecoration(divider);
+            if (divider == null) {
+                divider = RecyclerViewCommonDivider.builder()
+                        .color(mContext.getResources().getColor(R.color.bg_color)).height(2).build();
+                mRecyclerView.addItemDecoration(divider);
+            }
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<ListeningBooksMainBean.ListZjJptjBean>(mContext, listZjJptj, R.layout.item_child_listening_books1) {
                 @Override
                 public void convert(BaseRecyclerHolder holder, ListeningBooksMainBean.ListZjJptjBean itemData, int position, boolean isScrolling) {
