@@ -65,13 +65,17 @@ public class LocalContactAdapter extends ArrayAdapter<PhoneDataBean> {
 
     @Override
     public void clear() {
-        all.clear();
+        synchronized (all) {
+            all.clear();
+        }
         super.clear();
     }
 
     @Override
     public void addAll(Collection<? extends PhoneDataBean> collection) {
-        all.addAll(collection);
+        synchronized (all) {
+            all.addAll(collection);
+        }
         super.addAll(collection);
     }
 
@@ -102,7 +106,11 @@ public class LocalContactAdapter extends ArrayAdapter<PhoneDataBean> {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     List<PhoneDataBean> found = new ArrayList<>();
-                    for (PhoneDataBean bean : all) {
+                    List<PhoneDataBean> snapshot;
+                    synchronized (all) {
+                        snapshot = new ArrayList<>(all);
+                    }
+                    for (PhoneDataBean bean : snapshot) {
                         if (constraint == null || constraint.length() == 0
                                 || (bean.getNickname() != null && bean.getNickname().contains(constraint))) {
                             found.add(bean);
