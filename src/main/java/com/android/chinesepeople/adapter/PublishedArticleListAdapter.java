@@ -195,7 +195,7 @@ public class PublishedArticleListAdapter extends RecyclerView.Adapter<RecyclerVi
         public ViewHolder(View itemView) {
             super(itemView);
             article_list_multi_layout = itemView.findViewById(R.id.article_list_multi_layout);
-            item_title = itemView.findViewById(R.id.item_head);
+            item_title = itemView.findViewById(R.id.item_title);
             item_head = itemView.findViewById(R.id.item_head);
             item_content = itemView.findViewById(R.id.item_content);
             item_read = itemView.findViewById(R.id.item_read);
