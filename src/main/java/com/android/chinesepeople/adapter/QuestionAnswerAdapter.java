@@ -94,6 +94,7 @@ public class QuestionAnswerAdapter extends BaseAdapter {
         }
         Glide.with(mContext).load(mList.get(position).getWdImg()).into(interlocutionViewHolder.image);
         String myContent = mList.get(position).getMyContent();
+        interlocutionViewHolder.content_answer.removeTextChangedListener(interlocutionViewHolder.watcher);
         interlocutionViewHolder.content_answer.setText(TextUtils.isEmpty(myContent) ? "" : myContent);
         // wdState 1 means already answered, so input and button are disabled and labelled 已回答. Any
         // other state is editable.
@@ -108,7 +109,7 @@ public class QuestionAnswerAdapter extends BaseAdapter {
         }
         // Copies every edit into the bean, so the submit handler and later rebinds read the answer
         // from the list, not from the view.
-        interlocutionViewHolder.content_answer.addTextChangedListener(new TextWatcher() {
+        interlocutionViewHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -123,7 +124,8 @@ public class QuestionAnswerAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 mList.get(position).setMyContent(editable.toString());//保存用户输入答案
             }
-        });
+        };
+        interlocutionViewHolder.content_answer.addTextChangedListener(interlocutionViewHolder.watcher);
         interlocutionViewHolder.submit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,6 +151,7 @@ public class QuestionAnswerAdapter extends BaseAdapter {
         private ImageView image;
         private EditText content_answer;
         private Button submit_btn;
+        private TextWatcher watcher;
 
         public InterlocutionViewHolder(View view) {
             mian_title = view.findViewById(R.id.question_and_answer_mian_title);
