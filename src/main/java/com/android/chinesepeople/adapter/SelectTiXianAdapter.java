@@ -69,6 +69,8 @@ public class SelectTiXianAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (selectedIndex == position) {
             if (position == 0 && firstTx == 1) {
                 ((Holder) holder).firstTx.setVisibility(View.VISIBLE);
+            } else {
+                ((Holder) holder).firstTx.setVisibility(View.GONE);
             }
             ((Holder) holder).selectMoney.setTextColor(context.getResources().getColor(R.color.white));
             // The unit is appended here, for example "50" becomes "50元".
