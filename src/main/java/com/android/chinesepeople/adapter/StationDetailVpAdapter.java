@@ -118,6 +118,7 @@ public class StationDetailVpAdapter extends PagerAdapter {
         // Placeholder entries get the empty layout with no bindings.
         if (bean.getPlaceHolder()) {
             View emptyView = View.inflate(mContext, R.layout.item_station_detail_empty_vp, null);
+            container.addView(emptyView);
             return emptyView;
         }
         View view = View.inflate(mContext, R.layout.item_station_detail_vp, null);
@@ -162,6 +163,8 @@ public class StationDetailVpAdapter extends PagerAdapter {
                             playImg.setTag("play_icon");
                             voisePlayer.stop();
                         }
+                    } else {
+                        voisePlayer.stop();
                     }
                 } else {
                     playImg.setTag("play_icon");
