@@ -108,6 +108,7 @@ public class StationRecomAdapter extends BaseAdapter {
             // The radio id tag is the key setCacheViewData uses to match this view to a channel.
             // Recycling rewrites it to the current channel.
             mHolder.channel_state_txt.setTag(realBean.getRadioid());
+            mHolder.collect_tag_img.setTag(realBean);
             GlideImgManager.loadRoundCornerImage(mContext, realBean.getSmall_thumb(), mHolder.left_img);
             mHolder.channel_name_txt.setText(TextUtils.isEmpty(realBean.getCustomtitle())?realBean.getTitle():realBean.getCustomtitle());
             if (realBean.getIscoll() == 0) {
@@ -136,11 +137,14 @@ public class StationRecomAdapter extends BaseAdapter {
                         BroadHttpUtils.postDataForCollect((Activity) mContext, realBean.getIscoll(), realBean.getRadioid(), new BroadHttpUtils.HttpCallback() {
                             @Override
                             public void suc() {
+                                boolean sameRow = viewHolder.collect_tag_img.getTag() == realBean;
                                 if (realBean.getIscoll() == 0) {
-                                    viewHolder.collect_tag_img.setImageResource(R.drawable.collect_checked_icon);
+                                    if (sameRow)
+                                        viewHolder.collect_tag_img.setImageResource(R.drawable.collect_checked_icon);
                                     realBean.setIscoll(1);
                                 } else if (realBean.getIscoll() == 1) {
-                                    viewHolder.collect_tag_img.setImageResource(R.drawable.collect_unchecked_icon);
+                                    if (sameRow)
+                                        viewHolder.collect_tag_img.setImageResource(R.drawable.collect_unchecked_icon);
                                     realBean.setIscoll(0);
                                 }
                             }
