@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.bean.ArticleListResult;
 import com.android.chinesepeople.utils.GlideImgManager;
+import com.bumptech.glide.Glide;
 import com.android.chinesepeople.utils.TimeUtil;
 
 import java.text.SimpleDateFormat;
@@ -256,18 +257,24 @@ public class TopArticleListAdapter extends BaseAdapter {
 
         switch (classId){
             case 1:
-                // An empty value leaves the text view unchanged, so a recycled row keeps the
+                // An empty value clears the text view, so a recycled row does not keep the
                 // previous item's text.
                 if(!TextUtils.isEmpty(item.getTitle())){
                     textViewHolder.item_title.setText(""+ item.getTitle());
+                }else {
+                    textViewHolder.item_title.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getHead())){
                     textViewHolder.item_head.setText(""+item.getHead());
+                }else {
+                    textViewHolder.item_head.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getContent())){
                     textViewHolder.item_content.setText(""+item.getContent());
+                }else {
+                    textViewHolder.item_content.setText("");
                 }
 
                 textViewHolder.item_read.setText("阅读  " + item.getRead());
@@ -295,14 +302,20 @@ public class TopArticleListAdapter extends BaseAdapter {
                 viewHolderNew.item_comment.setMaxLines(1);
                 if(!TextUtils.isEmpty(item.getTitle())){
                     viewHolderNew.item_title.setText(""+item.getTitle());
+                }else {
+                    viewHolderNew.item_title.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getHead())){
                     viewHolderNew.item_head.setText(""+item.getHead());
+                }else {
+                    viewHolderNew.item_head.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getContent())){
                     viewHolderNew.item_content.setText(""+item.getContent());
+                }else {
+                    viewHolderNew.item_content.setText("");
                 }
 
                 viewHolderNew.item_read.setText("阅读  " + item.getRead());
@@ -329,14 +342,20 @@ public class TopArticleListAdapter extends BaseAdapter {
                 viewHolderNew.item_comment.setMaxLines(1);
                 if(!TextUtils.isEmpty(item.getTitle())){
                     viewHolderNew.item_title.setText(""+item.getTitle());
+                }else {
+                    viewHolderNew.item_title.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getHead())){
                     viewHolderNew.item_head.setText(""+item.getHead());
+                }else {
+                    viewHolderNew.item_head.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getContent())){
                     viewHolderNew.item_content.setText(""+item.getContent());
+                }else {
+                    viewHolderNew.item_content.setText("");
                 }
 
                 viewHolderNew.item_read.setText("阅读  " + item.getRead());
@@ -364,14 +383,20 @@ public class TopArticleListAdapter extends BaseAdapter {
                     tenthPlateViewHolder.item_corner.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.video_icon));
                     if(!TextUtils.isEmpty(item.getTitle())){
                         tenthPlateViewHolder.item_title.setText(""+item.getTitle());
+                    }else {
+                        tenthPlateViewHolder.item_title.setText("");
                     }
 
                     if(!TextUtils.isEmpty(item.getHead())){
                         tenthPlateViewHolder.item_head.setText(""+item.getHead());
+                    }else {
+                        tenthPlateViewHolder.item_head.setText("");
                     }
 
                     if(!TextUtils.isEmpty(item.getContent())){
                         tenthPlateViewHolder.item_content.setText(""+item.getContent());
+                    }else {
+                        tenthPlateViewHolder.item_content.setText("");
                     }
 
                     tenthPlateViewHolder.item_read.setText("阅读  " + item.getRead());
@@ -397,14 +422,20 @@ public class TopArticleListAdapter extends BaseAdapter {
 
                     if(!TextUtils.isEmpty(item.getTitle())){
                         viewHolderNew.item_title.setText(""+item.getTitle());
+                    }else {
+                        viewHolderNew.item_title.setText("");
                     }
 
                     if(!TextUtils.isEmpty(item.getHead())){
                         viewHolderNew.item_head.setText(""+item.getHead());
+                    }else {
+                        viewHolderNew.item_head.setText("");
                     }
 
                     if(!TextUtils.isEmpty(item.getContent())){
                         viewHolderNew.item_content.setText(""+item.getContent());
+                    }else {
+                        viewHolderNew.item_content.setText("");
                     }
 
                     viewHolderNew.item_read.setText("阅读  " + item.getRead());
@@ -425,14 +456,20 @@ public class TopArticleListAdapter extends BaseAdapter {
                 viewHolder.item_comment.setMaxLines(1);
                 if(!TextUtils.isEmpty(item.getTitle())){
                     viewHolder.item_title.setText(""+ item.getTitle());
+                }else {
+                    viewHolder.item_title.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getHead())){
                     viewHolder.item_head.setText(""+item.getHead());
+                }else {
+                    viewHolder.item_head.setText("");
                 }
 
                 if(!TextUtils.isEmpty(item.getContent())){
                     viewHolder.item_content.setText(""+item.getContent());
+                }else {
+                    viewHolder.item_content.setText("");
                 }
 
                 viewHolder.item_read.setText("阅读  " + item.getRead());
@@ -444,18 +481,27 @@ public class TopArticleListAdapter extends BaseAdapter {
                         e.printStackTrace();
                     }
                 }
-                // A null thumbnail skips the load, so the image view keeps whatever a recycled row
-                // showed before.
+                // A null thumbnail cancels a pending load and clears the image view, so a recycled
+                // row does not keep what it showed before.
                 if(item.getThumbnail() != null){
                     GlideImgManager.loadImage(mContext,item.getThumbnail(),viewHolder.image_1);
+                }else {
+                    Glide.with(mContext).clear(viewHolder.image_1);
+                    viewHolder.image_1.setImageDrawable(null);
                 }
 
                 if(item.getThumbnail2() != null){
                     GlideImgManager.loadImage(mContext,item.getThumbnail2(),viewHolder.image_2);
+                }else {
+                    Glide.with(mContext).clear(viewHolder.image_2);
+                    viewHolder.image_2.setImageDrawable(null);
                 }
 
                 if(item.getThumbnail3() != null){
                     GlideImgManager.loadImage(mContext,item.getThumbnail3(),viewHolder.image_3);
+                }else {
+                    Glide.with(mContext).clear(viewHolder.image_3);
+                    viewHolder.image_3.setImageDrawable(null);
                 }
 
             default:
