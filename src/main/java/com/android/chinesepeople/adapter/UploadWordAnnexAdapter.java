@@ -145,7 +145,7 @@ public class UploadWordAnnexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 int pos = holder.getLayoutPosition();
                 mOnItemClickListener.onItemClick(holder.itemView, pos,
-                        holder.getItemViewType(), beanlist.get(position));
+                        holder.getItemViewType(), beanlist.get(pos));
             }
         });
     }
