@@ -299,15 +299,14 @@ public class BroadProgramBean implements Serializable {
 
         /**
          * Two items are equal when date, channel_id and program_id match; title and times are
-         * ignored. A null date on the other item throws inside the try, and the catch turns that
-         * into false.
+         * ignored. Dates are compared null-safely, so two items without a date can still match.
          */
         @Override
         public boolean equals(Object obj) {
             try {
                 if(obj != null && obj instanceof BroadProgramItemBean){
                     BroadProgramItemBean itemBean = (BroadProgramItemBean)obj;
-                    if(!itemBean.getDate().equals(getDate()))
+                    if(itemBean.getDate() == null ? getDate() != null : !itemBean.getDate().equals(getDate()))
                         return false;
                     if(itemBean.getChannel_id() != getChannel_id())
                         return false;
@@ -318,6 +317,14 @@ public class BroadProgramBean implements Serializable {
             }catch (Throwable t){
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = getDate() != null ? getDate().hashCode() : 0;
+            result = 31 * result + getChannel_id();
+            result = 31 * result + getProgram_id();
+            return result;
         }
     }
 }
