@@ -65,17 +65,16 @@ public class ListeningBooksMainBean {
     }
 
     /**
-     * Prints only the size of each list, not its items. All five lists must be set first, because
-     * a null list makes size() throw NullPointerException.
+     * Prints only the size of each list, not its items. A list that was never set prints as null.
      */
     @Override
     public String toString() {
         return "ListeningBooksMainBean{" +
-                "listAdsense=" + listAdsense.size() +
-                ", listLmgl=" + listLmgl.size() +
-                ", listZjRmtj=" + listZjRmtj.size() +
-                ", listZjCnxh=" + listZjCnxh.size() +
-                ", listZjJptj=" + listZjJptj.size() +
+                "listAdsense=" + (listAdsense == null ? null : listAdsense.size()) +
+                ", listLmgl=" + (listLmgl == null ? null : listLmgl.size()) +
+                ", listZjRmtj=" + (listZjRmtj == null ? null : listZjRmtj.size()) +
+                ", listZjCnxh=" + (listZjCnxh == null ? null : listZjCnxh.size()) +
+                ", listZjJptj=" + (listZjJptj == null ? null : listZjJptj.size()) +
                 '}';
     }
 
