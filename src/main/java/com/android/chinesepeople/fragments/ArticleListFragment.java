@@ -252,6 +252,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
             } else {
                 articleListBanner.setVisibility(View.GONE);
                 ((LinearLayout) headerView.findViewById(R.id.navi)).setVisibility(View.GONE);
+                smartLayout.finishRefresh();
             }
         } else {
             if ("init".equals(identify)) {
@@ -286,12 +287,13 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                                 .setImages(advertisePath)
                                 .start();
                     }
-                    // On "init", the refresh spinner is only finished here, when the response
-                    // carries ads.
+                    // On "init", the refresh spinner is finished here, or in the branch below
+                    // when the response carries no ads.
                     smartLayout.finishRefresh();
                     articleListBanner.setVisibility(View.VISIBLE);
                 } else {
                     articleListBanner.setVisibility(View.GONE);
+                    smartLayout.finishRefresh();
                 }
 
             }
@@ -329,6 +331,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                         TextView functionTextView = headerView.findViewById(tempArr_tv[i]);
                         LinearLayout functionLayout = headerView.findViewById(layoutArr[i]);
                         functionLayout.setOnClickListener(new FunctionOnClickListener(i));
+                        functionLayout.setVisibility(View.VISIBLE);
                         if (result.getFunctionList().get(i).getIcon() != null) {
                             GlideImgManager.loadImage(mContext, result.getFunctionList().get(i).getIcon(), functionImageView);
                         }
@@ -374,6 +377,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                         topArticleList.addAll(result.getTopList());
                         topArticleAdapter = new TopArticleListAdapter(mContext, topArticleList);
                         topArticleListView.setAdapter(topArticleAdapter);
+                        topArticleListView.setVisibility(View.VISIBLE);
                     } else {
                         topArticleListView.setVisibility(View.GONE);
                     }
@@ -386,6 +390,12 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
     @Override
     public void getArticleListDataFailed(String message) {
         showToast(message);
+        if ("last".equals(identify)) {
+            pageNum--;
+            smartLayout.finishLoadMore();
+        } else {
+            smartLayout.finishRefresh();
+        }
     }
 
     /**
