@@ -68,8 +68,8 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
     private List<ConcernColumnResult> concernColumnList = new ArrayList<>();
     private BaseRecyclerAdapter carePlaceAdapter, careFriendAdapter, careRelativeAdapter, careColumnAdapter;
     /**
-     * Assigned in lazyload. The click listeners built in initView read this field, so it must be
-     * set before any row can be tapped.
+     * Assigned in lazyload. The click listeners built in initView read the current user at tap
+     * time instead of this field.
      */
     private UserInfo userInfo;
     @BindView(R.id.smartLayout)
@@ -149,7 +149,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
             public void onItemClick(RecyclerView parent, View view, int position) {
                 // An empty token means no logged-in user, so it goes through the verification flow
                 // instead of opening the column.
-                if (TextUtils.isEmpty(userInfo.getToken())) {
+                if (TextUtils.isEmpty(SingleInstance.getInstance().getUser().getToken())) {
                     JverificateUtils.checkEnvironment(mContext);
                 } else {
                     // Positions map directly onto concernColumnList because this row has no
@@ -179,7 +179,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
                 // nothing.
                 if (position == (concernRelativeList.size() - 1)) {
                     headImg.setOnClickListener(v -> {
-                        if (TextUtils.isEmpty(userInfo.getToken())) {
+                        if (TextUtils.isEmpty(SingleInstance.getInstance().getUser().getToken())) {
                             JverificateUtils.checkEnvironment(mContext);
                         } else {
                             readyGo(RelativesActivity.class);
@@ -204,7 +204,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
                 }
                 if (position == (concernFriendList.size() - 1)) {
                     headImg.setOnClickListener(v -> {
-                        if (TextUtils.isEmpty(userInfo.getToken())) {
+                        if (TextUtils.isEmpty(SingleInstance.getInstance().getUser().getToken())) {
                             JverificateUtils.checkEnvironment(mContext);
                         } else {
                             Bundle bundle = new Bundle();
@@ -214,7 +214,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
                     });
                 } else {
                     headImg.setOnClickListener(v -> {
-                        if (TextUtils.isEmpty(userInfo.getToken())) {
+                        if (TextUtils.isEmpty(SingleInstance.getInstance().getUser().getToken())) {
                             JverificateUtils.checkEnvironment(mContext);
                         } else {
                             Bundle bundle = new Bundle();
@@ -266,7 +266,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
 
     @Override
     protected void lazyload() {
-        // Cached for the listeners created in initView.
+        // Cached for the requests made here.
         userInfo = SingleInstance.getInstance().getUser();
         mPresenter.requestLunbo(userInfo.getUserId(), userInfo.getToken());
         // The banner is always requested, but the followed data is requested only when a user id
@@ -443,12 +443,12 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
     public void getLunboSuccess(List<LunboItem> beanlists) {
         // The list is refilled in place because the banner click handler reads lunbolists by
         // position.
-        lunbolists.clear();
-        lunbolists.addAll(beanlists);
         List images = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         // An empty result leaves the banner as it was, with its previous images and titles.
-        if (lunbolists != null && lunbolists.size() > 0) {
+        if (beanlists != null && beanlists.size() > 0) {
+            lunbolists.clear();
+            lunbolists.addAll(beanlists);
             for (int i = 0; i < lunbolists.size(); i++) {
                 images.add(lunbolists.get(i).getAdvertisePath());
                 titles.add(lunbolists.get(i).getDescribe());
