@@ -146,6 +146,8 @@ public class AuditingFragment extends BaseLazyFragment<AuditingFragment_Contract
     @Override
     public void getPublishedArticleListFailed(String msg) {
         showToast(msg);
+        smartLayout.finishRefresh();
+        smartLayout.finishLoadMore();
     }
 
     public String getFirstItemTime() {
