@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.adapter.BaseRecyclerAdapter;
@@ -185,6 +186,8 @@ public class BatchDownloadFragments extends BaseLazyFragment<BatchDownloadFragme
     TextView allDeleteButton;
     XRecyclerView recycler;
 
+    private Unbinder unbinder;
+
     @Override
     public BatchDownLoadFragment_Persenter initPresenter() {
         return new BatchDownLoadFragment_Persenter();
@@ -203,13 +206,17 @@ public class BatchDownloadFragments extends BaseLazyFragment<BatchDownloadFragme
         // ButterKnife fills the view fields and click handlers from the view the base class
         // returns.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
