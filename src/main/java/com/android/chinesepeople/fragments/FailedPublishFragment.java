@@ -141,6 +141,8 @@ public class FailedPublishFragment extends BaseLazyFragment<FailedPublished_Cont
     @Override
     public void getPublishedArticleListFailed(String msg) {
         showToast(msg);
+        smartLayout.finishRefresh();
+        smartLayout.finishLoadMore();
     }
 
     public String getFirstItemTime() {
