@@ -51,6 +51,7 @@ public class FamousTeacherListFragment extends BaseLazyFragment<FamousTeacherLis
     private List<FamousTeaListBean> listBeans=new ArrayList<>();
     private FamousTeacherMoreItemAdapter adapter;
     private List<RecommedClassBean.RecommedClass> recommedClassList;
+    private DividerItemDecoration divider;
 
     @Override
     protected int onLayoutRes() {
@@ -153,7 +154,11 @@ public class FamousTeacherListFragment extends BaseLazyFragment<FamousTeacherLis
             // Recommended mode switches to a single-column list with dividers, replacing whatever
             // layout manager was set before.
             recycler.setLayoutManager(new LinearLayoutManager(mContext));
-            recycler.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+            if(divider!=null){
+                recycler.removeItemDecoration(divider);
+            }
+            divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+            recycler.addItemDecoration(divider);
             BaseRecyclerAdapter<RecommedClassBean.RecommedClass> adapter = new BaseRecyclerAdapter<RecommedClassBean.RecommedClass>(mContext,recommedClassList,R.layout.recom_class_item_layout) {
                 @Override
                 public void convert(BaseRecyclerHolder holder, RecommedClassBean.RecommedClass recommedClass, int position, boolean isScrolling) {
