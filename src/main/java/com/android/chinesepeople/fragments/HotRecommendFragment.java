@@ -164,6 +164,7 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
      */
     public void refresh(){
         page = 0;
+        pageStart = 0;
         articleList.clear();
         JSONObject jsonObject = new JSONObject();
         try {

@@ -1,8 +1,11 @@
 package com.android.chinesepeople.articles;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
@@ -48,7 +51,7 @@ public class HotRecommendFragmentTest {
     }
 
     @Test
-    public void scrollingToTheEndAddsTheNextPageOnce() throws Exception {
+    public void scrollingToTheEndAddsTheNextPageOnceAndAPullDownStartsOver() throws Exception {
         Ui.signIn("u1", "t1");
         MainActivity main = AppHost.open(MainActivity.class, null);
         RecyclerView list = hotList(main);
@@ -62,6 +65,19 @@ public class HotRecommendFragmentTest {
         BackendRule.waitFor(() -> backend.extra(2, 64).contains("pageNum\":1"));
         BackendRule.waitForAnswers();
         assertEquals(8, list.getAdapter().getItemCount());
+
+        // Pulling Home down asks for page 0 again, and the list holds that page alone.
+        scroll.scrollTo(0, 0);
+        View pull = main.findViewById(R.id.smartLayout);
+        long now = SystemClock.uptimeMillis();
+        float down = 300 * pull.getResources().getDisplayMetrics().density;
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, down / 2, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_MOVE, 10, down, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, down, 0));
+        BackendRule.waitFor(() -> backend.extra(2, 64).contains("pageNum\":0"));
+        BackendRule.waitForAnswers();
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test
