@@ -191,7 +191,7 @@ public class RadioDownloadFragment extends BaseLazyFragment<RadioDownloadFragmen
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recycler.setLayoutManager(layoutManager);
         recycler.addItemDecoration(new RecyclerViewDivider(mContext, LinearLayoutManager.HORIZONTAL));
-        // Both callbacks only end the refresh animation. Nothing is reloaded, so the rows stay as
+        // Both callbacks only end their loading animation. Nothing is reloaded, so the rows stay as
         // initView built them.
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -201,7 +201,7 @@ public class RadioDownloadFragment extends BaseLazyFragment<RadioDownloadFragmen
 
             @Override
             public void onLoadMore() {
-                recycler.refreshComplete();
+                recycler.loadMoreComplete();
             }
         });
         recycler.setAdapter(adapter);
