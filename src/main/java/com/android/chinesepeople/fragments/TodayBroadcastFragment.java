@@ -78,6 +78,7 @@ public class TodayBroadcastFragment extends BaseLazyFragment<TodayBroadcast_Cont
                 // Success only appends, so the list is emptied here; otherwise the first page
                 // would show twice after a refresh.
                 mdas.clear();
+                adapter.notifyDataSetChanged();
                 lazyload();
             }
         });
