@@ -111,7 +111,7 @@ public class TodayRecommendFragment extends BaseLazyFragment<TodayRecommendFragm
         smartRefreshLayout.setEnableRefresh(true);
         // Refresh jumps back to the first page and re-requests everything. finishRefresh ends the
         // header at once without waiting for replies. The loading dialog is closed in
-        // getRecommendColumnSuccess.
+        // getRecommendColumnSuccess or getRecommendColumnFailed.
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -373,6 +373,7 @@ public class TodayRecommendFragment extends BaseLazyFragment<TodayRecommendFragm
     @Override
     public void getRecommendColumnFailed(String s) {
         LogUtils.i(s);
+        dismissLoadingDialog();
     }
 
 
