@@ -50,6 +50,8 @@ public class WriterPushArticleFragment  extends BaseLazyFragment<WriterPushArtic
      */
     private boolean isFooterNoDate = false; //控制加载底部后只显示一次加载完毕
 
+    private boolean isLoadingLast = false; //上拉请求是否还在进行中
+
     private List<ArticleListResult> itemBeans = new ArrayList<>();
 
     @Override
@@ -60,12 +62,13 @@ public class WriterPushArticleFragment  extends BaseLazyFragment<WriterPushArtic
     @Override
     protected void initView() {
         // Fires only at the exact bottom. With content 3000px tall and a 1800px viewport, scrollY
-        // must be 1200. Each event there sends another "last" request.
+        // must be 1200. An event there sends a "last" request unless one is still pending.
         nestscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 滑动到底请求分页
-                if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !isLoadingLast) {
+                        isLoadingLast = true;
                         request("last", 0);
                 }
             }
@@ -117,6 +120,7 @@ public class WriterPushArticleFragment  extends BaseLazyFragment<WriterPushArtic
      */
     @Override
     public void success(List<ArticleListResult> result) {
+        isLoadingLast = false;
         if (result.size() == 0) {
             if ("last".equals(identify)) {
                 if (!isFooterNoDate) {
@@ -142,10 +146,10 @@ public class WriterPushArticleFragment  extends BaseLazyFragment<WriterPushArtic
     }
 
     /**
-     * Failures leave the list, counters and flags untouched.
+     * Failures leave the list, counters and footer flag untouched, and allow the next "last" request.
      */
     @Override
-    public void error() { }
+    public void error() { isLoadingLast = false; }
 
     /**
      * 请求

@@ -34,6 +34,13 @@ public class WriterPushArticleFragmentPresenter extends WriterPushArticleFragmen
                     mView.error();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<List<ArticleListResult>>> response)
+            {
+                super.onError(response);
+                mView.error();
+            }
         });
     }
 }
