@@ -55,6 +55,8 @@ public class AddWorksOrPersonActivityPresenter extends AddWorksOrPersonActivity_
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                Throwable e = response.getException();
+                mView.updatafailed(e != null && e.getMessage() != null ? e.getMessage() : "upload failed");
             }
         });
 
