@@ -17,10 +17,14 @@ public class ArticleListFragmentPresenter extends ArticleListFragment_Contract.P
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
                 13, userId, sessionId, data,
                 new JsonCallback<ResponseBean<ArticleListCollectionResult>>() {
-                    // recvType is not checked here. Whatever extra the body holds goes to the view
-                    // as a success, even when recvType is 1.
+                    // recvType 1 reports the failure reason to the view; otherwise whatever
+                    // extra the body holds goes to the view as a success.
                     @Override
                     public void onSuccess(Response<ResponseBean<ArticleListCollectionResult>> response) {
+                        if (response.body().recvType == 1) {
+                            mView.getArticleListDataFailed(response.body().reason);
+                            return;
+                        }
                         mView.getArticleListDataSuccess(response.body().extra);
                     }
 
