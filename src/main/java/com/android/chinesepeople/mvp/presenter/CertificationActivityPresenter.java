@@ -60,9 +60,9 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
                 new Gson().toJson(agreeRequest), userid, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<Object>> response) {
-                        // extra must be non-null because it is turned into a string. reason is
-                        // passed on as it is, null included.
-                        mView.agreeOrRefuseVoteResult(response.body().extra.toString(), response.body().reason != null ? response.body().reason : null);
+                        // extra is turned into a string when present, else "" is passed (the view
+                        // calls equals on it). reason is passed on as it is, null included.
+                        mView.agreeOrRefuseVoteResult(response.body().extra != null ? response.body().extra.toString() : "", response.body().reason != null ? response.body().reason : null);
                     }
                 });
 
@@ -78,7 +78,7 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
                 new Gson().toJson(agreeRequest), userid, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<Object>> response) {
-                        mView.agreeOrRefuseComResult(response.body().extra.toString(), response.body().reason != null ? response.body().reason : null);
+                        mView.agreeOrRefuseComResult(response.body().extra != null ? response.body().extra.toString() : "", response.body().reason != null ? response.body().reason : null);
                     }
                 });
     }
