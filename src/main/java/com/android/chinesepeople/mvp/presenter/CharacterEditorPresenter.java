@@ -52,6 +52,7 @@ public class CharacterEditorPresenter extends CharacterEditor_Contract.Presenter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.saveTemporaryError(e.getMessage());
                         }
                     }
 
@@ -94,6 +95,7 @@ public class CharacterEditorPresenter extends CharacterEditor_Contract.Presenter
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mView.saveToSerletError(e.getMessage());
                         }
                     }
 
