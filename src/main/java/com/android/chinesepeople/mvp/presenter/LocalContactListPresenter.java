@@ -21,9 +21,9 @@ public class LocalContactListPresenter extends LocalContactList_Contract.Present
                 // Logs the whole reply before branching, whatever recvType it has.
                 LogUtils.i(response.body().toString());
                 if(response.body().recvType==0){
-                    // toString is called on extra before the view is notified. With recvType 0, a
-                    // null extra throws here and the view hears nothing.
-                    LogUtils.i("getLocalContactListSuccess:"+response.body().extra.toString());
+                    // extra is logged before the view is notified. With recvType 0, a
+                    // null extra is logged as "null" and the view is still notified.
+                    LogUtils.i("getLocalContactListSuccess:"+response.body().extra);
                     mView.getLocalContactListSuccess(response.body().extra);
                 }else if(response.body().recvType==1){
                     LogUtils.i("getLocalContactListFailed:"+response.body().reason);
