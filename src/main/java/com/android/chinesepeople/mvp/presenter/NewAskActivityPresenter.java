@@ -60,8 +60,8 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         // extra is declared as Object, so the view receives its toString() form,
-                        // not the raw value.
-                        String result = response.body().extra.toString();
+                        // or "" when extra is absent (the view calls equals on it), not the raw value.
+                        String result = response.body().extra != null ? response.body().extra.toString() : "";
                         // reason can be null and is passed on as is.
                         String reason = response.body().reason != null ? response.body().reason : null;
                         mView.agreeOrRefuseComResult(result, reason);
@@ -104,7 +104,7 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
-                        String result = response.body().extra.toString();
+                        String result = response.body().extra != null ? response.body().extra.toString() : "";
                         String reason = response.body().reason != null ? response.body().reason : null;
                         mView.agreeOrRefuseVoteResult(result, reason);
 
