@@ -33,9 +33,14 @@ public class PersonInfoPersenter extends PersonInfo_Contact.Presenter {
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
-                        // Success is reported without checking recvType.
-                        LogUtils.e("uploadLocationSuccess:" + response.body().reason);
-                        mView.uploadLocationSuccess();
+                        // Success is reported only when recvType is 0.
+                        if (response.body().recvType == 0){
+                            LogUtils.e("uploadLocationSuccess:" + response.body().reason);
+                            mView.uploadLocationSuccess();
+                        }else if (response.body().recvType == 1){
+                            LogUtils.e("uploadLocationFailed:" + response.body().reason);
+                            mView.uploadLocationFailed(response.body().reason);
+                        }
                     }
 
                     @Override
