@@ -46,7 +46,7 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         // The view gets extra as text plus the server's reason, which may be null.
                         // This happens whatever recvType is.
-                        mView.detaleSuccess(response.body().extra.toString(),response.body().reason!=null?response.body().reason:null);
+                        mView.detaleSuccess(response.body().extra!=null?response.body().extra.toString():"",response.body().reason!=null?response.body().reason:null);
                     }
                 });
     }
@@ -57,7 +57,7 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
-                        mView.undercarriageSuccess(response.body().extra.toString(),response.body().reason!=null?response.body().reason:null);
+                        mView.undercarriageSuccess(response.body().extra!=null?response.body().extra.toString():"",response.body().reason!=null?response.body().reason:null);
                     }
                 });
     }
@@ -76,7 +76,12 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         LogUtils.i(response.body().toString());
-                        mView.enrollSuccess(response.body().extra.toString());
+                        if (response.body().recvType==0){
+                            mView.enrollSuccess(response.body().extra!=null?response.body().extra.toString():null);
+                        }else if (response.body().recvType==1){
+                            // The contract has no failure callback; enrollSuccess only shows the text.
+                            mView.enrollSuccess(response.body().reason);
+                        }
                     }
                 });
     }
@@ -91,7 +96,11 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         LogUtils.i(response.body().toString());
-                        mView.competitonSuccess(response.body().extra.toString());
+                        if (response.body().recvType==0){
+                            mView.competitonSuccess(response.body().extra!=null?response.body().extra.toString():null);
+                        }else if (response.body().recvType==1){
+                            mView.competitonSuccess(response.body().reason);
+                        }
                     }
                 });
     }
