@@ -35,20 +35,23 @@ public class PushVideoPresenter extends PushVideo_Contract.Presenter {
                         JSONObject jsonObject;
                         try {
                             jsonObject = new JSONObject(response.body());
-                            // The catch below is empty, so a reply that is not JSON, or has no
-                            // recvType, ends with no callback and no log.
+                            // The catch below reports a reply that is not JSON, or has no
+                            // recvType, to the view as an error.
                             if (jsonObject.getInt("recvType") == 0) {
                                 mView.Success("上传成功！");
                             } else {
                                 mView.error(jsonObject.getString("reason"));
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            mView.error("上传失败！");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mView.error("上传失败！");
                     }
                 });
     }
