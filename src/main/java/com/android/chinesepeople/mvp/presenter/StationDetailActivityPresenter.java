@@ -74,9 +74,12 @@ public class StationDetailActivityPresenter extends StationDetailActivity_Contra
                         }
                     }
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is only printed, and the view gets no
-                    // callback.
+                    // A body that is not valid JSON is printed and reported to the view as a
+                    // failed collect.
                     e.printStackTrace();
+                    if(mView !=null) {
+                        mView.collectError();
+                    }
                 }
 
             }
