@@ -25,8 +25,10 @@ public class SuccessTipsPresenter extends SuccessTips_Contract.Presenter {
             @Override
             public void onError(Response<ResponseBean<Object>> response) {
                 super.onError(response);
-                LogUtils.e("rechargeFailed:"+response.body().reason);
-                mView.rechargeFailed(response.body().reason);
+                String reason = response.body() != null ? response.body().reason
+                        : (response.getException() != null ? response.getException().getMessage() : null);
+                LogUtils.e("rechargeFailed:"+reason);
+                mView.rechargeFailed(reason);
             }
         });
 
