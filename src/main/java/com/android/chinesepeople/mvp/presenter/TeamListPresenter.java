@@ -21,7 +21,7 @@ public class TeamListPresenter extends TeamList_Contract.Presenter {
                 userId, token, new JsonCallback<ResponseBean<List<PromoRankingResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<PromoRankingResult>>> response) {
-                        LogUtils.i(response.body().extra.toString() + "");
+                        LogUtils.i(response.body().extra + "");
                         // extra is passed on without checking recvType.
                         mView.getDatasSuccess(response.body().extra);
                     }
@@ -31,7 +31,9 @@ public class TeamListPresenter extends TeamList_Contract.Presenter {
                     @Override
                     public void onError(Response<ResponseBean<List<PromoRankingResult>>> response) {
                         super.onError(response);
-                        LogUtils.i(response.body().reason.toString());
+                        if (response.body() != null) {
+                            LogUtils.i(response.body().reason + "");
+                        }
                     }
                 });
     }
