@@ -22,7 +22,7 @@ public class VisitSharePresenter extends VisitShare_Contract.Presenter {
                         // Only recvType 0 is handled. Any other value leaves the view untouched.
                         if (response.body().recvType == 0){
                             // Logs extra before handing it to the view.
-                            LogUtils.i(response.body().extra.toString());
+                            LogUtils.i(String.valueOf(response.body().extra));
                             mView.getQRScanCodeDataSuccess(response.body().extra);
                         }
                     }
