@@ -27,6 +27,10 @@ public final class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
     public T body() {
         return body;
     }

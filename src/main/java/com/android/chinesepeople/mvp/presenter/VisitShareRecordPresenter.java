@@ -26,12 +26,13 @@ public class VisitShareRecordPresenter extends VisitShare_Record_Contract.Presen
                     }
 
                     // After the superclass handling, the view is told the error using the reason
-                    // in the response body.
+                    // in the response body, or the response message when there is no body.
                     @Override
                     public void onError(Response<ResponseBean<List<ShareRecordBean>>> response) {
                         super.onError(response);
-                        LogUtils.e("getInvitationDetailsError:" + response.body().reason);
-                        mView.getInvitationDetailsError(response.body().reason);
+                        String reason = response.body() != null ? response.body().reason : response.message();
+                        LogUtils.e("getInvitationDetailsError:" + reason);
+                        mView.getInvitationDetailsError(reason);
                     }
                 });
     }
