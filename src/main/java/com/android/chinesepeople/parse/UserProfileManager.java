@@ -231,8 +231,8 @@ public class UserProfileManager {
                     public void onSuccess(Response<ResponseBean<List<UserFilterResult>>> response) {
                         LogUtils.i(response.body().toString());
                         List<EaseUser> uList = new ArrayList<>();
-                        // Only recvType 0 builds a list for the callback. A recvType of 1 is only
-                        // logged, and other values do nothing.
+                        // Only recvType 0 builds a list for the callback. Any other value goes to
+                        // onError, and a recvType of 1 is also logged.
                         if (response.body().recvType == 0) {
                             List<UserFilterResult> resultList = response.body().extra;
                             for (int i = 0; i < resultList.size(); i++) {
@@ -254,9 +254,18 @@ public class UserProfileManager {
                             // the server returns no users.
                             callback.onSuccess(uList);
                             LogUtils.i("getUserFilterResultSuccess:" + response.body().extra.toString());
-                        } else if (response.body().recvType == 1) {
-                            LogUtils.i("getUserFilterResultFailed:" + response.body().reason);
+                        } else {
+                            if (response.body().recvType == 1) {
+                                LogUtils.i("getUserFilterResultFailed:" + response.body().reason);
+                            }
+                            callback.onError(response.body().recvType, String.valueOf(response.body().reason));
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<List<UserFilterResult>>> response) {
+                        super.onError(response);
+                        callback.onError(response.code(), String.valueOf(response.getException()));
                     }
                 });
     }
