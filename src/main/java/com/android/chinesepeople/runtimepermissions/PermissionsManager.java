@@ -7,8 +7,12 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Asks for runtime permissions on behalf of the screens: a request asks only for what is missing
@@ -21,6 +25,7 @@ public class PermissionsManager {
 
     private static PermissionsManager instance;
     private final List<PermissionsResultAction> pendingActions = new ArrayList<>();
+    private final Map<PermissionsResultAction, Set<String>> pendingPermissions = new HashMap<>();
 
     public static synchronized PermissionsManager getInstance() {
         if (instance == null) instance = new PermissionsManager();
@@ -56,6 +61,7 @@ public class PermissionsManager {
         if (action != null) {
             action.registerPermissions(missing.toArray(new String[0]));
             pendingActions.add(action);
+            pendingPermissions.put(action, new HashSet<>(missing));
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
     }
@@ -66,9 +72,12 @@ public class PermissionsManager {
         Iterator<PermissionsResultAction> it = pendingActions.iterator();
         while (it.hasNext()) {
             PermissionsResultAction action = it.next();
+            Set<String> wanted = pendingPermissions.get(action);
             for (int i = 0; i < size; i++) {
+                if (wanted != null && !wanted.contains(permissions[i])) continue;
                 if (action.onResult(permissions[i], results[i])) {
                     it.remove();
+                    pendingPermissions.remove(action);
                     break;
                 }
             }
