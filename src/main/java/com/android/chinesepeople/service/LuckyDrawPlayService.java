@@ -53,13 +53,15 @@ public class LuckyDrawPlayService extends IntentService {
                     break;
             }
 
-            if (mediaPlayer == null) {
-                mediaPlayer = MediaPlayer.create(this, musicRawId);
-                mediaPlayer.start();
-            } else {
-                mediaPlayer.release();
-                mediaPlayer = MediaPlayer.create(this, musicRawId);
-                mediaPlayer.start();
+            synchronized (LuckyDrawPlayService.class) {
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer.create(this, musicRawId);
+                    mediaPlayer.start();
+                } else {
+                    mediaPlayer.release();
+                    mediaPlayer = MediaPlayer.create(this, musicRawId);
+                    mediaPlayer.start();
+                }
             }
 
         }
@@ -71,16 +73,17 @@ public class LuckyDrawPlayService extends IntentService {
         context.startService(intent);
     }
 
-    public static void stopService() {
+    public static synchronized void stopService() {
         try {
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }
