@@ -248,9 +248,9 @@ public class BroadDateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("dd");
         Date today = new Date(System.currentTimeMillis());
         Date otherDay = new Date(timesamp);
-        // The difference is of day-of-month numbers alone. Days 15 and 13 give 2, labelled 前天; any
+        // The difference is in calendar days. Two days earlier is labelled 前天; any
         // other difference falls back to a full timestamp.
-        int temp = Integer.parseInt(sdf.format(today)) - Integer.parseInt(sdf.format(otherDay));
+        int temp = getOffsetDay(today.getTime(), otherDay.getTime());
 
         switch (temp){
             case 0:
