@@ -62,8 +62,9 @@ public class BroadHttpUtils {
                                     break;
                             }
                         } catch (JSONException e) {
-                            // An unparseable body is only logged, and no callback runs.
+                            // An unparseable body is logged and reported as an error.
                             e.printStackTrace();
+                            reportError(callback);
                         }
                     }
                 });
