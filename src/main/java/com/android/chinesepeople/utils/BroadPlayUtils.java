@@ -155,9 +155,10 @@ public class BroadPlayUtils {
                 new JsonCallback<ResponseBean<List<RadioStationDetailBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<RadioStationDetailBean>>> response) {
-                        if(callback!=null){
-                            // Uses the first entry of extra, so the response is expected to hold
-                            // at least one item.
+                        if(callback!=null && response.body()!=null
+                                && response.body().extra!=null && !response.body().extra.isEmpty()){
+                            // Uses the first entry of extra. An empty or missing list reports
+                            // nothing.
                             callback.success(response.body().extra.get(0));
                         }
                     }
