@@ -121,7 +121,6 @@ public class BroadTimerUtils {
 
         public MyTimerTask(BroadProgramBean.BroadProgramItemBean data){
             this.data = data;
-            timer = new Timer();
         }
 
         public BroadProgramBean.BroadProgramItemBean getData() {
@@ -137,6 +136,7 @@ public class BroadTimerUtils {
          * immediately.
          */
         public void scheduleTask(){
+            timer = new Timer();
             timer.schedule(this,data.getStartDate());
         }
 
@@ -144,7 +144,9 @@ public class BroadTimerUtils {
          * Stops this task's own Timer thread.
          */
         public void cancelTask(){
-            timer.cancel();
+            if(timer!=null){
+                timer.cancel();
+            }
         }
 
         @Override
@@ -153,6 +155,7 @@ public class BroadTimerUtils {
 
             BroadNotificationUtils.notifyOrder(ActivitysManagement.getManagement().currentActivity(),id.getAndIncrement(),requestCode.getAndIncrement(),data.getTitle(),data.getChannel_id());
 
+            timer.cancel();
         }
 
         public TaskStatus getStatus() {
