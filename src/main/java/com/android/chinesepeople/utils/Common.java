@@ -42,9 +42,16 @@ public class Common {
 
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        // Returns a frame the retriever picks on its own, and may return null.
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            // Returns a frame the retriever picks on its own, and may return null.
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public static Bitmap getVideoThumbnail(String videoPath, int kind,int width,int height) {
