@@ -93,6 +93,7 @@ public class JverificateUtils {
                     isShowLayout=response.body().extra;
                     getLoginTokenToLogin(context);
                 } else if (response.body().recvType == 1) {
+                    dismissLoadingDialog();
                     LogUtils.i("loginFailed:"+response.body().reason);
                     showToast(response.body().reason);
                 }
@@ -101,6 +102,7 @@ public class JverificateUtils {
             @Override
             public void onError(Response<ResponseBean<Integer>> response) {
                 super.onError(response);
+                dismissLoadingDialog();
             }
         });
     }
@@ -119,6 +121,9 @@ public class JverificateUtils {
                     if(code==7000){
                         SPUtils.put(mContext,"preloginSuccess",true);
                         yjLogin();
+                    }else{
+                        dismissLoadingDialog();
+                        mContext.startActivity(new Intent(mContext, JverificateFailedActivity.class));
                     }
 
                 }
@@ -153,16 +158,16 @@ public class JverificateUtils {
                     bean.setVerifyCode(token);
                     bean.setLoginFrom(4);
                     bean.setEquipmentId(JPushInterface.getRegistrationID(ContextUtils.getApplicationContext()));
+                    bean.setPhoneType(DeviceUtil.getPhoneBrand()+" "+DeviceUtil.getPhoneModel());
+                    bean.setPhoneSystem(DeviceUtil.getBuildVersion());
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             LogUtils.i(PhoneUtil.getNetIp(mContext));
                             bean.setNetIp(PhoneUtil.getNetIp(mContext));
+                            yJloginByToken(new Gson().toJson(bean).toString());
                         }
                     }).start();
-                    bean.setPhoneType(DeviceUtil.getPhoneBrand()+" "+DeviceUtil.getPhoneModel());
-                    bean.setPhoneSystem(DeviceUtil.getBuildVersion());
-                    yJloginByToken(new Gson().toJson(bean).toString());
                 } else {
                     LogUtils.i("code=" + code + ", message=" + token);
                 }
@@ -178,7 +183,7 @@ public class JverificateUtils {
             public void onSuccess(Response<ResponseBean<LoginResult>> response) {
                 LogUtils.i(response.body().toString());
                 if (response.body().recvType == 0) {
-                    LogUtils.i("loginSuccess:"+response.body().extra.toString());
+                    LogUtils.i("loginSuccess:"+response.body().extra);
                      LoginResult loginResult=response.body().extra;
                      if(loginResult!=null){
                          final int regOrLogin = loginResult.getRegOrLogin();
@@ -402,7 +407,7 @@ public class JverificateUtils {
                     int loginStatus=thirdPartyLoginResult.getLoginState();
                     if(loginStatus==1){
                         //登录
-                       saveUserInfo(thirdPartyLoginResult.getLoginMeUserInfo(), thirdPartyLoginResult.getToken(),loginStatus);
+                       saveUserInfo(thirdPartyLoginResult.getLoginMeUserInfo(), thirdPartyLoginResult.getToken(),0);
                        loginHx(thirdPartyLoginResult.getLoginMeUserInfo());
                     }else{
                         HttpUtils.runOnUiThread(new Runnable() {
@@ -458,7 +463,7 @@ public class JverificateUtils {
                             JSONObject jsonObject = new JSONObject(bindData);
                             String promoCode = jsonObject.optString("promocode");
                             LogUtils.i(promoCode);
-                            if(IsNull.isNullOrEmpty(bindData)){
+                            if(IsNull.isNullOrEmpty(promoCode)){
                                 final HttpParamsBean inviteCodeParams = new HttpParamsBean();
                                 inviteCodeParams.put("inviteCode", promoCode);
                                 OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 17, 5, inviteCodeParams.toString(), new JsonCallback<ResponseBean<Object>>() {
