@@ -46,6 +46,7 @@ class MyQTPlayerManager private constructor(){
         // Without an SDK context there is nothing to unbind, so this does nothing.
         context?.run {
             context.unbindService(connection)
+            mQTPlayer = null
         }
     }
     /**
