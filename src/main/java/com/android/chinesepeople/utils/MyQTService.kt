@@ -54,7 +54,7 @@ class MyQTService : Service() {
         //频道ID
         it.putExtra("channelId", BroadPlayUtils.getInstance().channelId ?: 0)
         val pi = PendingIntent.getActivity(this, 0,
-            it, 0)
+            it, PendingIntent.FLAG_UPDATE_CURRENT)
         val notification = NotificationCompat.Builder(this,
             "CHANNEL_ONE_ID")
             .setContentTitle("")
