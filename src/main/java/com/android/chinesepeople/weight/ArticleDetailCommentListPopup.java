@@ -182,9 +182,9 @@ public class ArticleDetailCommentListPopup extends BottomPopupView {
                                         comment_praise_btn.setBackground(getResources().getDrawable(R.drawable.praise_icon));
                                     }
                                     commentListAdapter.notifyDataSetChanged();
-                                    // The updated bean is broadcast on EventBus only when the
-                                    // comment's user id matches the signed-in user.
-                                    if (item.getUserId().equals(userInfo.getUserId())) {
+                                    // The updated top comment is broadcast on EventBus only when
+                                    // its user id matches the signed-in user; a reply is not.
+                                    if (position == 0 && item.getUserId().equals(userInfo.getUserId())) {
                                         EventBus.getDefault().post(item);
                                     }
                                 } else {
@@ -276,11 +276,11 @@ public class ArticleDetailCommentListPopup extends BottomPopupView {
                                 // ahead of older replies.
                                 commentList.add(1, response.body().extra);
                                 commentListAdapter.notifyDataSetChanged();
-                                // The count shown in tv_reply_num is commentBean's count after
-                                // this increment, and commentBean is then posted on EventBus.
-                                commentBean.setReplyCount(commentBean.getReplyCount()+1);
-                                tv_reply_num.setText(commentBean.getReplyCount()+"条回复");
-                                EventBus.getDefault().post(commentBean);
+                                // The count shown in tv_reply_num is the top comment's count after
+                                // this increment, and the top comment is then posted on EventBus.
+                                commentListResult.setReplyCount(commentListResult.getReplyCount()+1);
+                                tv_reply_num.setText(commentListResult.getReplyCount()+"条回复");
+                                EventBus.getDefault().post(commentListResult);
                             } else if (response.body().recvType == 1) {
                                 ToastUtils.showShortToast(mContext, response.body().reason);
                             }
