@@ -29,6 +29,7 @@ public class ExpandTextView extends AppCompatTextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mMaxLines = getMaxLines() > 0 ? getMaxLines() : Integer.MAX_VALUE;
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
