@@ -63,6 +63,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                 boolean fits = mTextView.getLineCount() <= COLLAPSED_LINES;
                 if (mToggle != null) {
                     mToggle.setVisibility(fits ? GONE : VISIBLE);
+                    mToggle.setRotation(0);
                 }
                 mTextView.setMaxLines(COLLAPSED_LINES);
             }
