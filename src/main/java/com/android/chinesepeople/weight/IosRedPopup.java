@@ -35,12 +35,15 @@ public class IosRedPopup extends CenterPopupView implements View.OnClickListener
         btn_ok = findViewById(R.id.btn_ok);
         btn_ok.setText("只签今日");
         btn_cancel.setOnClickListener(this);
-        // This anonymous listener replaces the popup as btn_ok's handler, so OK only dismisses and
-        // never reaches the listener.
+        // This anonymous listener replaces the popup as btn_ok's handler; OK dismisses and then
+        // reaches the listener when one is set.
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (listener != null) {
+                    listener.onLeftClick(v);
+                }
             }
         });
     }
