@@ -117,7 +117,8 @@ public class ListeningBooksPlayListPopup  extends BottomPopupView {
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int postion) {
-                curIndex = mDataList.get(postion).getId();
+                curIndex = postion;
+                programId = mDataList.get(postion).getId();
                 mAdapter.notifyDataSetChanged();
                 // The listener receives both the position and the program, then the sheet closes.
                 listener.onItemClick(recyclerView,itemView,postion,mDataList.get(postion));
