@@ -76,6 +76,7 @@ public class VoisePlayingIcon extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (playing) {
+            removeCallbacks(frame);
             post(frame);
         }
     }
