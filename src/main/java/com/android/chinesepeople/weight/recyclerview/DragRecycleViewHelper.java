@@ -62,12 +62,12 @@ public class DragRecycleViewHelper extends ItemTouchHelper {
             int dragTo = target.getAdapterPosition();
 
             if (dragFrom < dragTo) {
-                for (int i = dragFrom - 1; i < dragTo - HEADER_COUNT; i++) {
-                    Collections.swap(listData, i, i + HEADER_COUNT);
+                for (int i = dragFrom - HEADER_COUNT; i < dragTo - HEADER_COUNT; i++) {
+                    Collections.swap(listData, i, i + 1);
                 }
             } else {
-                for (int i = dragFrom - 1; i > dragTo - HEADER_COUNT; i--) {
-                    Collections.swap(listData, i, i - HEADER_COUNT);
+                for (int i = dragFrom - HEADER_COUNT; i > dragTo - HEADER_COUNT; i--) {
+                    Collections.swap(listData, i, i - 1);
                 }
             }
             // Uses adapter positions, not list indices, so any header rows stay counted.
