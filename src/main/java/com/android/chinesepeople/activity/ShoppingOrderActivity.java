@@ -218,6 +218,7 @@ public class ShoppingOrderActivity extends BaseActivity<ShoppingOrderActivity_Co
      */
     public void onRadio(CompoundButton button, boolean b) {
         allData.clear();
+        mAdapter.notifyDataSetChanged();
         switch (button.getId()) {
             case R.id.rb_all:
                 if (b) {

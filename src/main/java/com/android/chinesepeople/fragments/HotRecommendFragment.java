@@ -166,6 +166,7 @@ public class HotRecommendFragment extends BaseLazyFragment<HotRecommendFragment_
         page = 0;
         pageStart = 0;
         articleList.clear();
+        hotRecommendAdapter.notifyDataSetChanged();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", page);
