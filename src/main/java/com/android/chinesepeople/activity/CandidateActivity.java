@@ -617,6 +617,8 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
                                     object.put("num", Integer.valueOf(value));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                } catch (NumberFormatException e) {
+                                    return;
                                 }
                                 mPresenter.quanweiVote(object.toString(),userInfo.getUserId(),userInfo.getToken());
                                 popWindow.dissmiss();
