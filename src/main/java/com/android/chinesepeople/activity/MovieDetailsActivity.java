@@ -499,7 +499,7 @@ public class MovieDetailsActivity extends BaseActivity<MovieDetailsActivity_Cont
                 break;
             case R.id.push_comment:
                 // Only a completely empty field is rejected; whitespace-only text is still posted.
-                if (!comment_edit.getText().toString().equals("")){
+                if (!comment_edit.getText().toString().trim().equals("")){
                     mPresenter.pushComent(userInfo.getUserId(),userInfo.getToken(),vid,comment_edit.getText().toString());
                 }else {
                     showToast("无评论内容");
