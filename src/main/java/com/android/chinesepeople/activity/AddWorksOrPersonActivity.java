@@ -376,7 +376,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                             bundle.putString("uploadCode",uploadCode);
                             bundle.putString("itemCode",itemCode);
                             bundle.putString("title",title.getText().toString());
-                            bundle.putString("cover",coverresult.get(0).getPath());
+                            bundle.putString("cover",coverresult.get(0).getCutPath());
                             readyGo(CharacterEditorActivity.class,bundle);
                         }else {
                             showToast("标题和封面未传");
@@ -391,7 +391,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                         bundle.putString("uploadCode",uploadCode);
                         bundle.putString("itemCode",itemCode);
                         bundle.putString("title",title.getText().toString());
-                        bundle.putString("cover",coverresult.get(0).getPath());
+                        bundle.putString("cover",coverresult.get(0).getCutPath());
                         readyGo(CharacterEditorActivity.class,bundle);
                     }else {
                         showToast("姓名和头像未传");
