@@ -94,12 +94,13 @@ public class ListeningBooksSearchActivity extends BaseActivity<ListeningBooksSer
                 return tv;
             }
         });
-        // Returning true marks the click handled. Filling the box does not send a request; only
-        // the search button does, so the list shows whatever results were loaded last.
+        // Returning true marks the click handled. The search request is sent through the search
+        // button's handler.
         popularSearchFlowlayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 layoutSearch.setText(popularSearchs[position]);
+                onViewClicked(searchBtn);
                 //数据相关 隐藏历史搜索，显示搜索列表
                 searchRecordLayout.setVisibility(View.GONE);
                 searchContentRecycler.setVisibility(View.VISIBLE);
@@ -120,6 +121,7 @@ public class ListeningBooksSearchActivity extends BaseActivity<ListeningBooksSer
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 layoutSearch.setText(historyRecords[position]);
+                onViewClicked(searchBtn);
                 //数据相关 隐藏历史搜索，显示搜索列表
                 searchRecordLayout.setVisibility(View.GONE);
                 searchContentRecycler.setVisibility(View.VISIBLE);
