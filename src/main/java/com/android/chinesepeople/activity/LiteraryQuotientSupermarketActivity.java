@@ -245,7 +245,7 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
                 return true;
             }
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         //WebView开始加载页面时回调 一次Frame加载对应一次回调
