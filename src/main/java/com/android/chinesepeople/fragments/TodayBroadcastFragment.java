@@ -146,13 +146,13 @@ public class TodayBroadcastFragment extends BaseLazyFragment<TodayBroadcast_Cont
     @Override
     public void getLunboSuccess(final List<LunboItem> beanlists) {
         // Banner items are replaced on every load, not appended.
-        lunbolists.clear();
-        lunbolists.addAll(beanlists);
         List<String> imagePaths = new ArrayList<>();
         List<String> describes = new ArrayList<>();
-        // With no banner items the banner keeps whatever it showed before; only the indicators are
+        // With no banner items the banner and its items stay as they were; only the indicators are
         // closed.
-        if (lunbolists != null && lunbolists.size() > 0) {
+        if (beanlists != null && beanlists.size() > 0) {
+            lunbolists.clear();
+            lunbolists.addAll(beanlists);
             for (int i = 0; i < lunbolists.size(); i++) {
                 imagePaths.add(lunbolists.get(i).getAdvertisePath());
                 describes.add(lunbolists.get(i).getDescribe());

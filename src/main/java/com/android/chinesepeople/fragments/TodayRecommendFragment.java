@@ -317,11 +317,11 @@ public class TodayRecommendFragment extends BaseLazyFragment<TodayRecommendFragm
         // beanlists is final so the click callback can read it. The images and titles lists are
         // built in the same order as lunboLists, so banner index i maps to item i. An empty reply
         // skips setup, and the banner keeps whatever it showed before.
-        lunboLists.clear();
-        lunboLists.addAll(beanlists);
         List<String> images = new ArrayList<>();
         List<String> title = new ArrayList<>();
-        if (lunboLists != null && lunboLists.size() > 0) {
+        if (beanlists != null && beanlists.size() > 0) {
+            lunboLists.clear();
+            lunboLists.addAll(beanlists);
             for (int i = 0; i < lunboLists.size(); i++) {
                 images.add(lunboLists.get(i).getAdvertisePath());
                 title.add(lunboLists.get(i).getDescribe());
