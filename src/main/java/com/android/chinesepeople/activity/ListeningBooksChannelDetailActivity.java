@@ -609,6 +609,9 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
 
     @Override
     public void getProgramListFailed(String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showShortToast(mcontext, message);
         mSmartRefreshLayout.finishLoadMore();
     }

@@ -854,6 +854,9 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
     }
 
     @Override public void getProgramListFailed(String message) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.showShortToast(mcontext,message);
     }
 
