@@ -301,10 +301,9 @@ public class LoginActivity extends BaseActivity<LoginActivity_Contract.View, Log
 
     @Override
     public void thirdPartyLoginSuccess(ThirdPartyLoginResult result) {
-        // loginState 1 is passed on as regOrLogin. saveUserInfo therefore takes its registration
-        // branch, and the screen is closed from the getIsAward callbacks rather than right away.
+        // loginState 1 is a login, so saveUserInfo gets regOrLogin 0 and takes its login branch.
         if (result.getLoginState() == 1) {
-            saveUserInfo(result.getLoginMeUserInfo(), result.getToken(), result.getLoginState());
+            saveUserInfo(result.getLoginMeUserInfo(), result.getToken(), 0);
             loginHx(result.getLoginMeUserInfo());//登录环信
         } else {
             // Any other state hands the third-party identity captured in handleMessage to the
