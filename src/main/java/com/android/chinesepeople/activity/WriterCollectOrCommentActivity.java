@@ -39,6 +39,7 @@ public class WriterCollectOrCommentActivity extends BaseActivity<WriterCollectOr
     private int upPageNum = 0;//下拉加载上一页
     private String identify = null;
     private boolean isFooterNoDate = false;
+    private boolean isLoading = false;
 
     @Override
     public int initContentView() {
@@ -75,9 +76,9 @@ public class WriterCollectOrCommentActivity extends BaseActivity<WriterCollectOr
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // True only when the scroll sits exactly at the bottom. For example, with content
-                // 2000 high and a viewport 800 high, it is true at scrollY 1200. Each time it
-                // lands there, another "last" request is sent.
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                // 2000 high and a viewport 800 high, it is true at scrollY 1200. A landing there
+                // sends a "last" request unless one is pending or all articles are loaded.
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && !isLoading && !isFooterNoDate) {
                     //滑到底部 加载更多
                     request("last",0);
                 }
@@ -118,6 +119,7 @@ public class WriterCollectOrCommentActivity extends BaseActivity<WriterCollectOr
     @Override
     public void success(List<ArticleListResult> data) {
         // success expects a non-null list.
+        isLoading = false;
         if (data.size() == 0){
             // An empty "last" page shows the toast only once. This class never sets isFooterNoDate
             // back to false, so later empty pages stay silent.
@@ -150,7 +152,7 @@ public class WriterCollectOrCommentActivity extends BaseActivity<WriterCollectOr
 
     @Override
     public void error() {
-
+        isLoading = false;
     }
 
     /**
@@ -183,6 +185,7 @@ public class WriterCollectOrCommentActivity extends BaseActivity<WriterCollectOr
         // Stored for success to choose how to merge. A newer request overwrites it, so an earlier
         // reply is handled under the newer identify.
         this.identify = identify;
+        isLoading = true;
         mPresenter.requestdata(userInfo.getUserId(),userInfo.getToken(),new Gson().toJson(writerRequest));
     }
 

@@ -47,6 +47,7 @@ public class WriterCareFragment  extends BaseLazyFragment<WriterCareFragment_Con
      * silent.
      */
     private boolean isFooterNoDate = false; //控制加载底部后只显示一次加载完毕
+    private boolean isLoading = false;
 
     private List<ConcernAuthorResult> itemBeans = new ArrayList<>();
 
@@ -58,13 +59,13 @@ public class WriterCareFragment  extends BaseLazyFragment<WriterCareFragment_Con
     @Override
     protected void initView() {
         // Fires only at the exact bottom. With content 2400px tall and a 1600px viewport, scrollY
-        // must be 800. The scroll view must have a child, and each event at that position sends
-        // another "last" request.
+        // must be 800. The scroll view must have a child, and an event at that position sends a
+        // "last" request unless one is pending or all authors are loaded.
         nestscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // 滑动到底请求分页
-                if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !isLoading && !isFooterNoDate) {
                         request("last", 0);
                 }
             }
@@ -108,6 +109,7 @@ public class WriterCareFragment  extends BaseLazyFragment<WriterCareFragment_Con
      */
     @Override
     public void success(List<ConcernAuthorResult> result) {
+        isLoading = false;
         if (result.size() == 0) {
             if ("last".equals(identify)) {
                 if (!isFooterNoDate) {
@@ -133,10 +135,12 @@ public class WriterCareFragment  extends BaseLazyFragment<WriterCareFragment_Con
     }
 
     /**
-     * Failures leave the list, counters and flags untouched.
+     * Failures leave the list, counters and isFooterNoDate untouched; the next load may go out.
      */
     @Override
-    public void error() { }
+    public void error() {
+        isLoading = false;
+    }
 
     /**
      * 请求
@@ -160,6 +164,7 @@ public class WriterCareFragment  extends BaseLazyFragment<WriterCareFragment_Con
             request.setPageNum(downPageNum);
         }
         this.identify = identify;
+        isLoading = true;
         mPresenter.requestdata(writerInfoActivity.userInfo.getUserId(),writerInfoActivity.userInfo.getToken(), new Gson().toJson(request));
     }
 

@@ -34,6 +34,12 @@ public class WriterCareFragmentPresenter extends WriterCareFragment_Contract.Pre
                 }
 
             }
+            @Override
+            public void onError(Response<ResponseBean<List<ConcernAuthorResult>>> response)
+            {
+                super.onError(response);
+                mView.error();
+            }
         });
     }
 }

@@ -33,6 +33,12 @@ public class WriterCollectOrCommentPresenter extends WriterCollectOrComment_Cont
                     mView.error();
                 }
             }
+            @Override
+            public void onError(Response<ResponseBean<List<ArticleListResult>>> response)
+            {
+                super.onError(response);
+                mView.error();
+            }
         });
     }
 }
