@@ -58,8 +58,8 @@ public class CharacterEditorPresenter extends CharacterEditor_Contract.Presenter
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Network errors go only to the base callback.
                         super.onError(response);
+                        mView.saveTemporaryError("上传失败");
                     }
                 });
     }
@@ -102,6 +102,7 @@ public class CharacterEditorPresenter extends CharacterEditor_Contract.Presenter
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mView.saveToSerletError("上传失败");
                     }
                 });
     }
