@@ -101,6 +101,7 @@ public class BroadHttpUtils {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            reportError(callback);
                         }
                     }
                 });
@@ -143,6 +144,7 @@ public class BroadHttpUtils {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            reportError(callback);
                         }
                     }
                 });
@@ -203,6 +205,7 @@ public class BroadHttpUtils {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            reportError(callback);
                         }
                     }
                 });
