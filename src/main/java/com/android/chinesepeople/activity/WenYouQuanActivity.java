@@ -499,7 +499,7 @@ public class WenYouQuanActivity extends BaseActivity<WenYouQuan_Contract.View,We
 
     @Override
     public void deleteCommentFailed(String result) {
-
+        showToast(result);
     }
 
     @Override
