@@ -315,6 +315,10 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                     articleList.addAll(result.getArticleList());
                     adapter.notifyDataSetChanged();
                 }
+            } else if ("last".equals(identify)) {
+                smartLayout.finishLoadMore();
+            } else if ("first".equals(identify)) {
+                smartLayout.finishRefresh();
             }
 
             if ("init".equals(identify)) {
