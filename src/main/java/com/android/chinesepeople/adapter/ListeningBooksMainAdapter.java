@@ -354,7 +354,9 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
             });
 
             RecyclerManager.LinearLayoutManager(mContext, mRecyclerView, LinearLayoutManager.VERTICAL);
-            RecyclerManager.addItemDecoration(mRecyclerView, 2, mContext.getResources().getColor(R.color.bg_color));
+            if (mRecyclerView.getItemDecorationCount() == 0) {
+                RecyclerManager.addItemDecoration(mRecyclerView, 2, mContext.getResources().getColor(R.color.bg_color));
+            }
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<ListeningBooksMainBean.ListZjRmtjBean>(mContext, listZjRmtj, R.layout.item_child_listening_books1) {
                 @Override
                 public void convert(BaseRecyclerHolder holder, ListeningBooksMainBean.ListZjRmtjBean itemData, int position, boolean isScrolling) {
