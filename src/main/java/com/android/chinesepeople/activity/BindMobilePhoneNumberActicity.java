@@ -97,6 +97,14 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BindMobilePhoneNumberPresenter initPresenter() {
 
         return new BindMobilePhoneNumberPresenter();

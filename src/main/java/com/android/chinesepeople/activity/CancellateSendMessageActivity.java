@@ -79,6 +79,14 @@ public class CancellateSendMessageActivity extends BaseActivity<CancellateSendMe
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public CancellateSendMessagePresenter initPresenter() {
         return new CancellateSendMessagePresenter();
     }

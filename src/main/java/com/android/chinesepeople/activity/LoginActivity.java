@@ -114,6 +114,14 @@ public class LoginActivity extends BaseActivity<LoginActivity_Contract.View, Log
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public LoginActivityPresenter initPresenter() {
         return new LoginActivityPresenter();
     }

@@ -68,6 +68,14 @@ public class UnbundMobilePhoneNumActivity extends BaseActivity<UnbundMobilePhone
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public UnbundMobilePhoneNumPresenter initPresenter() {
         return new UnbundMobilePhoneNumPresenter();
     }
