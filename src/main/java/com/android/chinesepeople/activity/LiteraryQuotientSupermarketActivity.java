@@ -131,6 +131,12 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
     }
 
     @Override
+    protected void onDestroy() {
+        webFileChooser.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public LiteraryQuotientSupermarketPresenter initPresenter() {
         return new LiteraryQuotientSupermarketPresenter();
     }

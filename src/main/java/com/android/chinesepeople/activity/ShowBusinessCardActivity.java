@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -145,6 +146,16 @@ public class ShowBusinessCardActivity extends BaseActivity<ShowBusinessCard_Cont
     @Override
     public void Success() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.stopLoading();
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.android.chinesepeople.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.android.chinesepeople.R;
@@ -47,6 +48,16 @@ public class ShowRuleAgreementActivity extends BaseActivity<ShowRuleAgreement_Co
     @Override
     public void initData() {
         WebLoadUtils.loadurl(mcontext, detailsWeb, url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        detailsWeb.stopLoading();
+        if (detailsWeb.getParent() instanceof ViewGroup) {
+            ((ViewGroup) detailsWeb.getParent()).removeView(detailsWeb);
+        }
+        detailsWeb.destroy();
+        super.onDestroy();
     }
 
     @Override
