@@ -180,10 +180,10 @@ public class CultureDynamicsActivity extends BaseActivity<CultureDynamicsActivit
             }
         }else {
             // The list is changed in place, never reassigned, because the adapter holds this same
-            // instance. Refresh and init replace its contents, and load-more appends.
+            // instance. Refresh puts the newer items in front, init replaces its contents, and
+            // load-more appends.
             if ("first".equals(identify)) {
-                this.cultureResultBeanList.clear();
-                this.cultureResultBeanList.addAll(cultureResultBeanList);
+                this.cultureResultBeanList.addAll(0, cultureResultBeanList);
                 adapter.notifyDataSetChanged();
                 smartLayout.finishRefresh();
             }else if ("last".equals(identify)){

@@ -178,10 +178,10 @@ public class MineCareActivity extends BaseActivity<MineCare_Contact.View, MineCa
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // A refresh or init replaces the rows, and load-more appends to them.
+            // A refresh puts the newer rows in front, init replaces the rows, and load-more
+            // appends to them.
             if ("first".equals(identify)) {
-                datalists.clear();
-                datalists.addAll(list);
+                datalists.addAll(0, list);
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.finishRefresh();
             } else if ("last".equals(identify)) {

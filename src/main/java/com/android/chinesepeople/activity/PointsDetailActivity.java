@@ -164,11 +164,10 @@ public class PointsDetailActivity extends BaseActivity<PointDetail_Contract.View
             }
         }
         else {
-            // Refresh and init replace the rows, while load-more appends, so the last row's time
-            // anchors the next pull-up.
+            // Refresh puts the newer rows in front and init replaces the rows, while load-more
+            // appends, so the last row's time anchors the next pull-up.
             if("first".equals(identify)) {
-                integralDetailsList.clear();
-                integralDetailsList.addAll(data);
+                integralDetailsList.addAll(0, data);
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.finishRefresh();
 

@@ -300,8 +300,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
 
             if (result.getArticleList() != null) {
                 if ("first".equals(identify)) {
-                    articleList.clear();
-                    articleList.addAll(result.getArticleList());
+                    articleList.addAll(0, result.getArticleList());
                     adapter.notifyDataSetChanged();
                     smartLayout.finishRefresh();
                 } else if ("last".equals(identify)) {
@@ -309,8 +308,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                     adapter.notifyDataSetChanged();
                     smartLayout.finishLoadMore();
                 } else if ("init".equals(identify)) {
-                    // "init" replaces the whole list, the same as "first", but does not stop a
-                    // spinner.
+                    // "init" replaces the whole list and does not stop a spinner.
                     articleList.clear();
                     articleList.addAll(result.getArticleList());
                     adapter.notifyDataSetChanged();
