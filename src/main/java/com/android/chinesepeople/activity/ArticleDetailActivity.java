@@ -996,7 +996,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
                     mAppRecommendPopup.setOnReportClickListener(new ListeningBooksCommentPopup.OnReportClickListener() {
                         @Override
                         public void onReportClick(View view, final String content) {
-                            if (IsNull.isNullOrEmpty(content)) {
+                            if (IsNull.hasValue(content)) {
                                 Map map = new HashMap();
                                 map.put("content", ToolUtil.changeStringEncode(content));
                                 map.put("pid", "");
@@ -1583,7 +1583,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
             // Back first goes to mBasePopupView when this check passes, because that popup is
             // built with dismissOnBackPressed(false). Otherwise back leaves the page the same way
             // as the title bar's back button.
-            if (IsNull.isNullOrEmpty(mBasePopupView) && mBasePopupView.isShow()){
+            if (IsNull.hasValue(mBasePopupView) && mBasePopupView.isShow()){
                 mBasePopupView.dismiss();
                 return true;
             }else {

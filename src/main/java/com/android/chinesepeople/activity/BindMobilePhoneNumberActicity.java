@@ -335,12 +335,12 @@ public class BindMobilePhoneNumberActicity extends BaseActivity<BindMobilePhoneN
                     result.getChannel();
                     //获取自定义数据
                     String bindData = result.getData();
-                    if (IsNull.isNullOrEmpty(bindData)) {
+                    if (IsNull.hasValue(bindData)) {
                         JSONObject json = null;
                         try {
                             json = new JSONObject(bindData);
                             String promocode = json.optString("promocode");
-                            if (IsNull.isNullOrEmpty(promocode)) {
+                            if (IsNull.hasValue(promocode)) {
                                 HttpParamsBean bean = new HttpParamsBean();
                                 bean.put("inviteCode", promocode);
                                 mPresenter.setBindingInviteCode(bean.toString());

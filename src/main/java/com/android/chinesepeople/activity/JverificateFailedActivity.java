@@ -280,12 +280,12 @@ implements JverificateFailed_Contract.View,PlatformActionListener{
                     //获取自定义数据
                     String bindData = appData.getData();
 
-                    if (IsNull.isNullOrEmpty(bindData)) {
+                    if (IsNull.hasValue(bindData)) {
                         try {
                             JSONObject jsonObject = new JSONObject(bindData);
                             String str = jsonObject.optString("promocode");
 
-                            if (IsNull.isNullOrEmpty(str)) {
+                            if (IsNull.hasValue(str)) {
                                 HttpParamsBean httpParamsBean = new HttpParamsBean();
                                 httpParamsBean.put("inviteCode",str);
                                 mPresenter.setBindingInviteCode(httpParamsBean.toString());

@@ -108,7 +108,7 @@ public class ListeningBooksAllClassifyMoveActivity extends BaseActivity<Listenin
      */
     @Override
     public void getDataSuccess(List<ListeningBooksClassifyMoveBean> list) {
-        if (IsNull.isNullOrEmpty(list)) {
+        if (IsNull.hasValue(list)) {
             dataList.addAll(list);
             mAdapter.notifyDataSetChanged();
         }

@@ -244,7 +244,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                 }
                 // Programs listed in programIds are flagged free on the model object itself. The
                 // click handler then sees isFree() and plays them instead of asking to buy.
-                if (IsNull.isNullOrEmpty(programIds)) {
+                if (IsNull.hasValue(programIds)) {
                     if (programIds.contains(item.getId())) {
                         item.setIsFree(true);
                         holder.setText(R.id.tv_is_free, "已购");
@@ -256,11 +256,11 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, final int position) {
-                if (IsNull.isNullOrEmpty(dataList)) {
+                if (IsNull.hasValue(dataList)) {
                     // Stored in the field so channelBuy can send it when itemType is
                     // "channel_programs".
                     programId = dataList.get(position).getId();
-                    if (IsNull.isNullOrEmpty(itemType)) {
+                    if (IsNull.hasValue(itemType)) {
                         // For "channel", a bought album ("1") plays any row. Otherwise free rows
                         // play and paid rows start a whole-album purchase.
                         if (itemType.equals("channel")) {
@@ -326,7 +326,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
      */
     private void goPlay(int programId) {
 
-        if (IsNull.isNullOrEmpty(channelDetailData)) {
+        if (IsNull.hasValue(channelDetailData)) {
             List<Integer> integers = new ArrayList<>();
             for (ChannelProgram data : dataList) {
                 integers.add(data.getId());
@@ -355,7 +355,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                     ToastUtils.showShortToast(mcontext, "请您先购买专辑再听书!");
                 } else {
 
-                    if (IsNull.isNullOrEmpty(dataList)) {
+                    if (IsNull.hasValue(dataList)) {
                         List<Integer> integers = new ArrayList<>();
                         for (ChannelProgram data : dataList) {
                             integers.add(data.getId());
@@ -385,7 +385,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                 map.put("qtDeviceId", DeviceUtil.getDeviceId(mcontext));
                 // The stored collectId decides the toggle. submitCollectionSuccess stores the
                 // returned id, and cancelCollectionSuccess overwrites it with "".
-                if (IsNull.isNullOrEmpty(channelDetailData.getCollectId())) {
+                if (IsNull.hasValue(channelDetailData.getCollectId())) {
 
                     map.put("collectIds", channelDetailData.getCollectId());
                     mPresenter.cancelCollection(GsonUtils.GsonString(map));
@@ -467,7 +467,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void itemSelect(MessageWrap message) {
         LogUtils.e("getId==" + message.getId());
-        if (IsNull.isNullOrEmpty(mAdapter)) {
+        if (IsNull.hasValue(mAdapter)) {
             if (message.getId() > 0) {
                 itemPosition = message.getId();
                 mAdapter.notifyDataSetChanged();
@@ -502,7 +502,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                 }
             }
         }
-        if (IsNull.isNullOrEmpty(message.getCurrentPositionMS())) {
+        if (IsNull.hasValue(message.getCurrentPositionMS())) {
             if (voisePlayerBg != null) {
                 voisePlayerBg.setProgress((int) message.getCurrentPositionMS());
             }
@@ -546,7 +546,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         expandTextView.setText("      " + data.getDescription());
 
         // 设置是否收藏
-        if (IsNull.isNullOrEmpty(channelDetailData.getCollectId())) {
+        if (IsNull.hasValue(channelDetailData.getCollectId())) {
             btnCollection.setTextColor(getResources().getColor(R.color.red));
             btnCollection.setText("取消收藏");
         }
@@ -555,7 +555,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         hadBuy = data.getHadBuy();
         LogUtils.e("isFree==" + isFree);
         LogUtils.e("hadBuy==" + hadBuy);
-        if (IsNull.isNullOrEmpty(isFree)) {
+        if (IsNull.hasValue(isFree)) {
             // The price row is shown only for a paid album not yet bought.
             if ("0".equals(hadBuy) && "0".equals(isFree)) {
 
@@ -567,7 +567,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         }
         // 设置购买按钮是否显示
         itemType = data.getItemType();
-        if (IsNull.isNullOrEmpty(itemType)) {
+        if (IsNull.hasValue(itemType)) {
             // The album-level buy button is shown only for "channel" items.
             if (itemType.equals("channel")) {
                 btnAlbumBuy.setVisibility(View.VISIBLE);

@@ -268,7 +268,7 @@ public class ListeningBooksClassifySelectActivity extends BaseActivity<Listening
     @Override
     public void getDataSuccess(String msg, List<ListeningBooksClassifySelectBean> list) {
 
-        if (IsNull.isNullOrEmpty(list)) {
+        if (IsNull.hasValue(list)) {
             classifyDataList.clear();
             classifyDataList.addAll(list);
             classifySelectAdapter.notifyDataSetChanged();

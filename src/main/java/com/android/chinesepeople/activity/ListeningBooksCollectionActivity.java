@@ -101,7 +101,7 @@ public class ListeningBooksCollectionActivity extends BaseActivity<ListeningBook
 
                 // Rebind every row so convert() re-reads the new label and shows or hides the
                 // checkboxes.
-                if (IsNull.isNullOrEmpty(mAdapter)) {
+                if (IsNull.hasValue(mAdapter)) {
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -198,7 +198,7 @@ public class ListeningBooksCollectionActivity extends BaseActivity<ListeningBook
                 // Rows are removed while walking forward, so i steps back after each removal. With
                 // [A, B, C] and A, B checked, A goes at 0, B shifts to 0 and is examined next.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (IsNull.isNullOrEmpty(dataList.get(i))) {
+                    if (IsNull.hasValue(dataList.get(i))) {
                         if (dataList.get(i).getIsChecked() == true) {
                             // Ids are joined with a trailing comma, e.g. "12,34,".
                             stringBuilder.append(dataList.get(i).getCollectId());

@@ -98,7 +98,7 @@ public class ListeningBooksHistoryActivity extends BaseActivity<ListeningBooksHi
                 }
 
                 // Rebind rows so checkbox visibility follows the new label.
-                if (IsNull.isNullOrEmpty(mAdapter)) {
+                if (IsNull.hasValue(mAdapter)) {
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -199,7 +199,7 @@ public class ListeningBooksHistoryActivity extends BaseActivity<ListeningBooksHi
                 // Removing inside a forward loop needs the i-- so the row shifted into slot i is
                 // still checked. For [A, B] with both checked, both are removed.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (IsNull.isNullOrEmpty(dataList.get(i))) {
+                    if (IsNull.hasValue(dataList.get(i))) {
                         if (dataList.get(i).getIsChecked() == true) {
                             // History ids are joined with a trailing comma, e.g. "5,9,".
                             stringBuilder.append(dataList.get(i).getHisId());

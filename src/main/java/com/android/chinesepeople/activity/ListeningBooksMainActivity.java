@@ -159,7 +159,7 @@ public class ListeningBooksMainActivity extends BaseActivity<ListeningBooksMain_
             public void convert(BaseRecyclerHolder holder, ListeningBooksMainBean.ListLmglBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.tv_name, item.getLmglName());
                 ImageView imageView = (ImageView) holder.getView(R.id.image);
-                if (!IsNull.isNullOrEmpty(item.getLmglId())) {
+                if (!IsNull.hasValue(item.getLmglId())) {
                     holder.setImageResource(R.id.image, Integer.valueOf(item.getLmglPic()));
                 } else {
                     Glide.with(mcontext).load(item.getLmglPic())
@@ -172,7 +172,7 @@ public class ListeningBooksMainActivity extends BaseActivity<ListeningBooksMain_
         classifyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View itemView, int position) {
-                if (!IsNull.isNullOrEmpty(listLmglBeans.get(position).getLmglId())) {
+                if (!IsNull.hasValue(listLmglBeans.get(position).getLmglId())) {
                     readyGo(ListeningBooksAllClassifyMoveActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
@@ -425,7 +425,7 @@ public class ListeningBooksMainActivity extends BaseActivity<ListeningBooksMain_
      */
     @Override
     public void getLikeDataSuccess(List<ListeningBooksMainBean.ListZjCnxhBean> listZjCnxh) {
-        if (IsNull.isNullOrEmpty(listZjCnxh)) {
+        if (IsNull.hasValue(listZjCnxh)) {
             this.listZjCnxh.clear();
             this.listZjCnxh.addAll(listZjCnxh);
             likeAdapter.notifyItemRangeChanged(0, this.listZjCnxh.size());
@@ -473,7 +473,7 @@ public class ListeningBooksMainActivity extends BaseActivity<ListeningBooksMain_
                 }
             }
         }
-        if (IsNull.isNullOrEmpty(Long.valueOf(playerMessage.getCurrentPositionMS()))) {
+        if (IsNull.hasValue(Long.valueOf(playerMessage.getCurrentPositionMS()))) {
             if (voisePlayerBg != null) {
                 voisePlayerBg.setProgress((int) playerMessage.getCurrentPositionMS());
             }

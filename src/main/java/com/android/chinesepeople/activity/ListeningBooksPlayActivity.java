@@ -174,7 +174,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
         LogUtils.e("programId==" + programId);
         // The timer settings are reset to position 0 and quit time -1 only when the stored channel
         // differs from this one.
-        if (IsNull.isNullOrEmpty(channelId)) {
+        if (IsNull.hasValue(channelId)) {
             if (channelId != QTSPUtils.getChannelId()) {
                 QTSPUtils.setTimerCheckedPosition(0);
                 QTSPUtils.setTimerQuitAppTime(-1);
@@ -259,7 +259,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
     }
 
     @Override public void initData() {
-        if (IsNull.isNullOrEmpty(channelDetailData)) {
+        if (IsNull.hasValue(channelDetailData)) {
             GlideImgManager.loadImage(mcontext, channelDetailData.getZjPic(), imgAlbumCover);
             tvAlbumAnchor.setText(channelDetailData.getZbNickNmae());
             QTSPUtils.setChannelCover(channelDetailData.getZjPic());
@@ -271,7 +271,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
             collectId = channelDetailData.getCollectId();
             // A collect id coming in with the detail data starts the button in its "cancel
             // favourite" state.
-            if (IsNull.isNullOrEmpty(collectId)) {
+            if (IsNull.hasValue(collectId)) {
                 btnCollection.setTextColor(getResources().getColor(R.color.red));
                 btnCollection.setText("取消收藏");
             }
@@ -460,7 +460,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                 messageWrap.setCurrentPositionMS((int) (((float) position / duration) * 100));
                 messageWrap.setChannelDetailData(channelDetailData);
                 messageWrap.setChannelId(QTSPUtils.getChannelId());
-                if (IsNull.isNullOrEmpty(programList)) {
+                if (IsNull.hasValue(programList)) {
                     messageWrap.setChannelProgramList(programList);
                     // currentIndex is used as an index into programList here. It has to stay
                     // within the loaded list whenever progress events arrive.
@@ -493,7 +493,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
      */
     private void preparePlay() {
         QTSPUtils.qTLogin(mcontext);
-        if (IsNull.isNullOrEmpty(channelId)) {
+        if (IsNull.hasValue(channelId)) {
             // Once the program list has loaded, the episode to play comes from programIds at
             // currentIndex. Before that, the programId from the intent is used.
             if (programIds.size() > 0) {
@@ -509,7 +509,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
             LogUtils.e("programIds==" + programIds);
             LogUtils.e("programId==" + programId);
             player.prepare(channelId, programId);
-            if (IsNull.isNullOrEmpty(programList) && IsNull.isNullOrEmpty(tvAlbumTitle)) {
+            if (IsNull.hasValue(programList) && IsNull.hasValue(tvAlbumTitle)) {
                 tvAlbumTitle.setText(programList.get(currentIndex).getTitle());
             }
             // The index and program id are saved on every prepare, so the stored values always
@@ -530,7 +530,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
         // becomes 0. With an empty programIds the index stays the same. When the loop state is
         // non-zero and autoCall is false, the index steps back one, stopping at 0.
         if (QTSPUtils.getPlayLoopState() == 0 || autoCall) {
-            if (IsNull.isNullOrEmpty(programIds)) {
+            if (IsNull.hasValue(programIds)) {
                 if (currentIndex < programIds.size() - 1) {
                     currentIndex++;
                 } else if (currentIndex == programIds.size() - 1) {
@@ -550,7 +550,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
         switch (view.getId()) {
             case R.id.btn_play_list:
                 // 播放列表
-                if (IsNull.isNullOrEmpty(programList)) {
+                if (IsNull.hasValue(programList)) {
                     ListeningBooksPlayListPopup listeningBooksPlayListPopup =
                             new ListeningBooksPlayListPopup(mcontext, programList, programId,
                                     currentIndex);
@@ -632,7 +632,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                 break;
             case R.id.btn_play_multiple:
                 //播放倍数
-                if (IsNull.isNullOrEmpty(player)) {
+                if (IsNull.hasValue(player)) {
                     // These rates line up by index with the labels below. If the current rate
                     // matches none of them exactly, the preselected entry stays at index 0.
                     Float[] playerMultiples = {0.5f, 1.0f, 1.25f, 1.5f, 2f};
@@ -685,7 +685,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                 map.put("qtDeviceId", DeviceUtil.getDeviceId(mcontext));
                 // A stored collectId decides whether this tap cancels the existing favourite or
                 // creates a new one.
-                if(IsNull.isNullOrEmpty(collectId)){
+                if(IsNull.hasValue(collectId)){
                     map.put("collectIds", collectId);
                     mPresenter.cancelCollection(GsonUtils.GsonString(map));
                 }else {
@@ -707,7 +707,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                 break;
             case R.id.img_previous_btn:
                 //上一集
-                if (IsNull.isNullOrEmpty(programIds)) {
+                if (IsNull.hasValue(programIds)) {
                     // Going back stops at the first episode and does not wrap, unlike next.
                     if (currentIndex > 0) {
                         playState = true;
@@ -767,7 +767,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
                     public void onReportClick(View v, String commentStr) {
                         // The comment goes out only when the check on commentStr passes. Otherwise
                         // the user is asked to write something.
-                        if (IsNull.isNullOrEmpty(commentStr)) {
+                        if (IsNull.hasValue(commentStr)) {
                             UserInfo user = SingleInstance.getInstance().getUser();
                             Map<String, Object> map = new HashMap<>();
                             map.put("userId", user.getUserId());
@@ -863,7 +863,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
     @Override public void getCommentListSuccess(List<ListeningBooksPlayCommentBean> Data) {
         // pageIndex2 advances only when a page with data arrives. Page 1 replaces the list, and
         // later pages append to it.
-        if(IsNull.isNullOrEmpty(Data)){
+        if(IsNull.hasValue(Data)){
             if (pageIndex2 == 1) {
                 commentList.clear();
             }

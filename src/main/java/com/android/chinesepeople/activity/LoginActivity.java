@@ -441,11 +441,11 @@ public class LoginActivity extends BaseActivity<LoginActivity_Contract.View, Log
                     appData.getChannel();
                     //获取自定义数据
                     String data = appData.getData();
-                    if (IsNull.isNullOrEmpty(data)) {
+                    if (IsNull.hasValue(data)) {
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             String promoCode = jsonObject.optString("promocode");
-                            if (IsNull.isNullOrEmpty(promoCode)) {
+                            if (IsNull.hasValue(promoCode)) {
                                 HttpParamsBean httpParamsBean = new HttpParamsBean();
                                 httpParamsBean.put("inviteCode", promoCode);
                                 mPresenter.setBindingInviteCode(httpParamsBean.toString());

@@ -53,9 +53,9 @@ public class LuckyDrawAddConsigneeActivity extends BaseActivity<LuckyDrawAddCons
             state = extras.getInt("state", 0);
         }
 
-        // This is the same IsNull.isNullOrEmpty(id) test that decides in onViewClicked whether
+        // This is the same IsNull.hasValue(id) test that decides in onViewClicked whether
         // "dzid" is sent. Keep the title, the prefill and that key in step.
-        if (IsNull.isNullOrEmpty(id)) {//修改
+        if (IsNull.hasValue(id)) {//修改
             titleBar.setTitle("修改收件人");
             tvConfirm.setText("确认修改");
 
@@ -107,17 +107,17 @@ public class LuckyDrawAddConsigneeActivity extends BaseActivity<LuckyDrawAddCons
             String phone = cePhone.getText().toString().trim();
             String address = ceAddress.getText().toString().trim();
 
-            if (!IsNull.isNullOrEmpty(consignee)) {
+            if (!IsNull.hasValue(consignee)) {
                 ceConsignee.requestFocus();
                 ceConsignee.setError("请输入收货人");
                 return;
             }
-            if (!IsNull.isNullOrEmpty(phone)) {
+            if (!IsNull.hasValue(phone)) {
                 cePhone.requestFocus();
                 cePhone.setError("请输入手机号");
                 return;
             }
-            if (!IsNull.isNullOrEmpty(address)) {
+            if (!IsNull.hasValue(address)) {
                 ceAddress.requestFocus();
                 ceAddress.setError("请输入详细地址");
                 return;
@@ -126,7 +126,7 @@ public class LuckyDrawAddConsigneeActivity extends BaseActivity<LuckyDrawAddCons
             // Keys are server field names. areacode, sf, cs and qx are always sent empty, and only
             // xxdz carries the typed address.
             Map<String, Object> map = new ArrayMap<>();
-            if (IsNull.isNullOrEmpty(id)) {
+            if (IsNull.hasValue(id)) {
                 map.put("dzid", id);
             }
             map.put("lxrxm", consignee);//联系人姓名

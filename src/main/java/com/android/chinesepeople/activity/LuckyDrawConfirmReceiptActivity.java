@@ -80,7 +80,7 @@ public class LuckyDrawConfirmReceiptActivity extends BaseActivity<LuckyDrawConfi
     @Override
     protected void onResume() {
         super.onResume();
-        if (IsNull.isNullOrEmpty(id)){
+        if (IsNull.hasValue(id)){
             mPresenter.getData(id);
         }
 
@@ -117,7 +117,7 @@ public class LuckyDrawConfirmReceiptActivity extends BaseActivity<LuckyDrawConfi
     public void getDataSuccess(LuckyDrawConfirmReceiptBean data) {
         // ll_parent1 and ll_parent2 are shown one at a time, depending on this check of the
         // consignee name.
-        if (IsNull.isNullOrEmpty(data.getLxrxm())) {
+        if (IsNull.hasValue(data.getLxrxm())) {
             ll_parent1.setVisibility(View.GONE);
             ll_parent2.setVisibility(View.VISIBLE);
             if (state) {
@@ -164,7 +164,7 @@ public class LuckyDrawConfirmReceiptActivity extends BaseActivity<LuckyDrawConfi
                     // dzId is overwritten from the result before the check, so it replaces the id
                     // taken from the server data.
                     dzId=data.getStringExtra("dzId");
-                    if (IsNull.isNullOrEmpty(dzId)){
+                    if (IsNull.hasValue(dzId)){
                         // Stops later getDataSuccess calls from overwriting the address just
                         // picked.
                         state=false;

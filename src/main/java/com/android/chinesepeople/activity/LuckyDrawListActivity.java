@@ -168,7 +168,7 @@ public class LuckyDrawListActivity extends BaseActivity<LuckyDrawList_Contract.V
                                                 // as a toast, and any other value is ignored.
                                                 if (data.body().recvType == 0){
                                                     LuckyDrawLotteryResultBean drawBean = data.body().extra;
-                                                    if (IsNull.isNullOrEmpty(drawBean)) {
+                                                    if (IsNull.hasValue(drawBean)) {
                                                         // The row's item is updated in place from refKjInfo
                                                         // and only that position is redrawn, so the whole
                                                         // list is not reloaded.

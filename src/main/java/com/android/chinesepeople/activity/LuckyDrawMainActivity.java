@@ -239,7 +239,7 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
                     // remaining time from getYssc().
                     if (mLuckyDrawResultBean.getResType() == 1) {
                         //开奖
-                        if (IsNull.isNullOrEmpty(kjId)) {
+                        if (IsNull.hasValue(kjId)) {
                             HttpParamsBean httpParamsBean = new HttpParamsBean();
                             httpParamsBean.put("kjId", kjId);
                             mPresenter.getLotteryResult(GsonUtils.GsonString(httpParamsBean));
@@ -501,7 +501,7 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
 
     @Override
     public void getLotteryResultSuccess(String msg, LuckyDrawLotteryResultBean bean) {
-        if (IsNull.isNullOrEmpty(bean)) {
+        if (IsNull.hasValue(bean)) {
             //resType 1：中奖 2：未中奖
             int resType = bean.getResType();
             LuckyDrawPopBean popBean = new LuckyDrawPopBean();

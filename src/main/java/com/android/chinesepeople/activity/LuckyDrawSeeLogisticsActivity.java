@@ -82,7 +82,7 @@ public class LuckyDrawSeeLogisticsActivity extends BaseActivity<LuckyDrawSeeLogi
     public void getDataSuccess(LuckyDrawSeeLogisticsBean bean) {
         // Saved for the copy button whichever branch below runs.
         kddh = bean.getKddh();
-        if (IsNull.isNullOrEmpty(kddh)) {
+        if (IsNull.hasValue(kddh)) {
             tv_kdmc.setText("快递公司:  " + bean.getWlgsmc());
             tv_kddh.setText("快递单号:  " + kddh);
             ll_no_content_parent.setVisibility(View.GONE);

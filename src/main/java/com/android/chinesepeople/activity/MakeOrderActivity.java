@@ -85,11 +85,11 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderActivity_Contract.V
         });
         userInfo=SingleInstance.getInstance().getUser();
         Bundle extras=getIntent().getExtras();
-        if (IsNull.isNullOrEmpty(extras)){
+        if (IsNull.hasValue(extras)){
             ddid=extras.getString("ddid");
             total_price=extras.getDouble("total_price");
             classType=extras.getString("classType");
-            if (IsNull.isNullOrEmpty(classType)&&classType.equals("3")) {
+            if (IsNull.hasValue(classType)&&classType.equals("3")) {
                 tvType.setText("听书节目");
                 buyNum = extras.getInt("buyNum");
                 payType=10;//有声书籍
@@ -108,13 +108,13 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderActivity_Contract.V
                     }
                     String yhPrice=bean.getYhPrice();
                     String yhMsg=bean.getYhMsg();
-                    if (IsNull.isNullOrEmpty(yhPrice)){
+                    if (IsNull.hasValue(yhPrice)){
                         discountPrice=Double.valueOf(yhPrice);
                         if (buyNum>0){//按所选集数计价
                             discountPrice=BigDecimalUtils.round(discountPrice*buyNum,2);
                         }
                     }
-                    if (IsNull.isNullOrEmpty(yhMsg)){
+                    if (IsNull.hasValue(yhMsg)){
                         tvDiscountPrice.setText(yhMsg);//优惠信息
                         tvDiscountPrice.setVisibility(View.VISIBLE);
                         llWalletPay.setVisibility(View.VISIBLE);

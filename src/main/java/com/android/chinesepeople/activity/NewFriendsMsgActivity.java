@@ -62,7 +62,7 @@ public class NewFriendsMsgActivity extends EaseBaseActivity {
         // The list is reversed in place, so rows appear in the opposite order to what
         // getMessagesList returns.
         Collections.reverse(msgs);
-        if (IsNull.isNullOrEmpty(msgs)){
+        if (IsNull.hasValue(msgs)){
             mListView.setVisibility(View.VISIBLE);
             noContentParent.setVisibility(View.GONE);
             NewFriendsMsgAdapter adapter = new NewFriendsMsgAdapter(this,1,msgs);

@@ -292,7 +292,7 @@ public class ShoppingOrderActivity extends BaseActivity<ShoppingOrderActivity_Co
         params.put("format", "json");
 
 
-        if (IsNull.isNullOrEmpty(order_status)) {
+        if (IsNull.hasValue(order_status)) {
             params.put("order_status", order_status);
             params.put("shipping_status", shipping_status);
             params.put("pay_status", pay_status);

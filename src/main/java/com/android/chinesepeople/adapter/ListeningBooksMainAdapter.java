@@ -100,7 +100,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
         // Each cast below relies on getItemViewType returning the same type here as it did when
         // the holder was created for this position. When the IsNull check on result is false,
         // nothing is bound and the row keeps its inflated state.
-        if (IsNull.isNullOrEmpty(result)) {
+        if (IsNull.hasValue(result)) {
             if(getItemViewType(position)==banner){//Banner
                 ((BannerHolder) holder).setData(result.getListAdsense());
             }else if(getItemViewType(position)==classify){//分类
@@ -203,7 +203,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
         }
 
         public void setData( List<ListeningBooksMainBean.ListAdsenseBean> listAdsense) {
-            if (IsNull.isNullOrEmpty(listAdsense)) {
+            if (IsNull.hasValue(listAdsense)) {
                 // URLs are added in the same order as listAdsense, so the click position indexes
                 // straight back into it.
                 List<String> images = new ArrayList<>();
@@ -286,7 +286,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
                 public void convert(BaseRecyclerHolder holder, final ListeningBooksMainBean.ListLmglBean itemData, int position, boolean isScrolling) {
                     holder.setText(R.id.tv_name, itemData.getLmglName());
                     ImageView image = (ImageView) holder.getView(R.id.image);
-                    if (!IsNull.isNullOrEmpty(itemData.getLmglId()))  {/*栏目ID为空，则说明是最后一个‘更多’item*/
+                    if (!IsNull.hasValue(itemData.getLmglId()))  {/*栏目ID为空，则说明是最后一个‘更多’item*/
                         //加载Drawable文件，此处是最后一个‘更多’item
                         holder.setImageResource(R.id.image, Integer.valueOf(itemData.getLmglPic()));
                     } else {
@@ -304,7 +304,7 @@ public class ListeningBooksMainAdapter extends RecyclerView.Adapter {
                 public void onItemClick(RecyclerView parent, View view, int position) {
                     // Decides between the full category list and a single-category screen that
                     // receives titleName and id.
-                    if (!IsNull.isNullOrEmpty(listLmglBeans.get(position).getLmglId())) {/*栏目ID为空，则说明是最后一个‘更多’item*/
+                    if (!IsNull.hasValue(listLmglBeans.get(position).getLmglId())) {/*栏目ID为空，则说明是最后一个‘更多’item*/
                         startActivity(ListeningBooksAllClassifyMoveActivity.class);
                     }else{
                         Bundle bundle=new Bundle();

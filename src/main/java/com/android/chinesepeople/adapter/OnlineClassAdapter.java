@@ -67,7 +67,7 @@ public class OnlineClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         String kjJq = bean.getKjJq();
-        if (IsNull.isNullOrEmpty(kjJq) && kjJq.equals("0")) {
+        if (IsNull.hasValue(kjJq) && kjJq.equals("0")) {
             //免费
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.dp_35),
                     (int) context.getResources().getDimension(R.dimen.dp_20));

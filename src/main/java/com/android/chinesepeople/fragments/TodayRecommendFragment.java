@@ -284,7 +284,7 @@ public class TodayRecommendFragment extends BaseLazyFragment<TodayRecommendFragm
                 }
                 break;
             case R.id.listen_book:
-                if (IsNull.isNullOrEmpty(SingleInstance.getInstance().getUser().getToken())) {
+                if (IsNull.hasValue(SingleInstance.getInstance().getUser().getToken())) {
                     readyGo(ListeningBooksMainActivity.class);
 
                 } else {

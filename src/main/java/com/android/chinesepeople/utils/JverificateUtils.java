@@ -458,12 +458,12 @@ public class JverificateUtils {
                     //获取自定义数据
                     String bindData = appData.getData();
                     LogUtils.i(bindData);
-                    if(IsNull.isNullOrEmpty(bindData)){
+                    if(IsNull.hasValue(bindData)){
                         try {
                             JSONObject jsonObject = new JSONObject(bindData);
                             String promoCode = jsonObject.optString("promocode");
                             LogUtils.i(promoCode);
-                            if(IsNull.isNullOrEmpty(promoCode)){
+                            if(IsNull.hasValue(promoCode)){
                                 final HttpParamsBean inviteCodeParams = new HttpParamsBean();
                                 inviteCodeParams.put("inviteCode", promoCode);
                                 OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 17, 5, inviteCodeParams.toString(), new JsonCallback<ResponseBean<Object>>() {

@@ -256,9 +256,9 @@ public class ArticleDetailCommentListPopup extends BottomPopupView {
         listeningBooksCommentPopup.setOnReportClickListener(new ListeningBooksCommentPopup.OnReportClickListener() {
             @Override
             public void onReportClick(View view, String content) {
-                // The request goes out only when IsNull.isNullOrEmpty returns true; otherwise the
-                // prompt toast below is shown.
-                if (IsNull.isNullOrEmpty(content)) {
+                // The request goes out only when the content has text; otherwise the prompt toast
+                // below is shown.
+                if (IsNull.hasValue(content)) {
                     Map map = new HashMap();
                     map.put("replyToken", replyToken);
                     map.put("content", content);

@@ -225,7 +225,7 @@ public class ListeningBooksCommentListPopup  extends BottomPopupView {
         listeningBooksCommentPopup.setOnReportClickListener(new ListeningBooksCommentPopup.OnReportClickListener() {
             @Override
             public void onReportClick(View view, String comment) {
-                if(IsNull.isNullOrEmpty(comment)){
+                if(IsNull.hasValue(comment)){
                     final UserInfo user = SingleInstance.getInstance().getUser();
                     Map<String, String> request = new HashMap<>();
                     request.put("userId", user.getUserId());

@@ -48,7 +48,7 @@ public class ListeningBooksCommentPopup extends BottomPopupView  {
         });
         final TextView tv_comment_number = (TextView) findViewById(R.id.tv_comment_number);
         et_comment = (EditText) findViewById(R.id.et_comment);
-        if(IsNull.isNullOrEmpty(toUserName)){
+        if(IsNull.hasValue(toUserName)){
             et_comment.setHint("回复@"+toUserName);
         }
 

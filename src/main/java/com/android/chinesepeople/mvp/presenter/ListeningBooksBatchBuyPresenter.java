@@ -52,7 +52,7 @@ public class ListeningBooksBatchBuyPresenter extends ListeningBooksBatchBuy_Cont
                 // getProgramListFailed.
                 if (e == null) {
                     List<ChannelProgram> programs = entity.getData();
-                    if (IsNull.isNullOrEmpty(programs)) {
+                    if (IsNull.hasValue(programs)) {
                         mView.getProgramListSuccess(programs);
                     }
                 } else {

@@ -56,12 +56,12 @@ public class ListeningBooksChannelDetailPresenter
                         // other value reaches no view callback.
                         if (response.body().recvType == 0) {
                             //请求成功
-                            if (IsNull.isNullOrEmpty(response.body())) {
+                            if (IsNull.hasValue(response.body())) {
                                 if (mView != null) {
                                     mView.getDataSuccess(response.body().extra);
                                 }
                             }
-                        } else if (IsNull.isNullOrEmpty(mView) && response.body().recvType == 1) {
+                        } else if (IsNull.hasValue(mView) && response.body().recvType == 1) {
                             //请求失败
                             mView.getDataFailed(response.body().reason);
                         }

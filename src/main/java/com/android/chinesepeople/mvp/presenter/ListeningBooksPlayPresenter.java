@@ -93,7 +93,7 @@ public class ListeningBooksPlayPresenter extends ListeningBooksPlay_Contract.Pre
             @Override
             public void onSuccess(Response<ResponseBean<ListeningBooksAddHistoryBean>> response) {
                 if(response.body().recvType==0){
-                    if(IsNull.isNullOrEmpty(response.body().extra)){
+                    if(IsNull.hasValue(response.body().extra)){
                         mView.addPlayHistorySuccess(response.body().extra);
                     }
                 }else if(response.body().recvType==1){

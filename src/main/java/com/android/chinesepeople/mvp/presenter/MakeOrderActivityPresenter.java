@@ -96,7 +96,7 @@ public class MakeOrderActivityPresenter extends MakeOrderActivity_Contract.Prese
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
                         if (response.body().recvType == 0) {
-                            if(IsNull.isNullOrEmpty(response.body().extra)) {
+                            if(IsNull.hasValue(response.body().extra)) {
                                 mView.listeningBookOrderNotifySuccess(response.body().reason, response.body().extra);
                             }
                         } else if (response.body().recvType == 1) {

@@ -25,15 +25,14 @@ public class ShoppingOrderPresenter extends ShoppingOrderActivity_Contract.Prese
             @Override
             public void onSuccess(Response<ResponseBean<List<ShoppingOrderBean>>> response) {
                 if (response.body().recvType ==0) {//请求成功
-                    // Each stage goes on only when IsNull.isNullOrEmpty returns true, checked in
-                    // turn for the body, the view and then extra. Otherwise the reply is dropped
-                    // silently.
-                    if (IsNull.isNullOrEmpty(response.body()) && IsNull.isNullOrEmpty(mView)) {
-                        if(IsNull.isNullOrEmpty(response.body().extra)){
+                    // Each stage goes on only when the body, the view and then extra each have a
+                    // value. Otherwise the reply is dropped silently.
+                    if (IsNull.hasValue(response.body()) && IsNull.hasValue(mView)) {
+                        if(IsNull.hasValue(response.body().extra)){
                             mView.getDataListSuccess(response.body().extra);
                         }
                     }
-                } else if (IsNull.isNullOrEmpty(mView)) {
+                } else if (IsNull.hasValue(mView)) {
                     if (response.body().recvType == 1) {
                         mView.getDataListFailed(response.body().reason);
                     }
