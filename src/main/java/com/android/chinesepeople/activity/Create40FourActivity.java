@@ -248,7 +248,7 @@ public class Create40FourActivity extends BaseActivity<Create40Four_Contract.Vie
         // toast.
         if(result.equals("保存成功")){
             // Creation mode moves on to the success screen and passes along the reason. Edit mode
-            // returns RESULT_OK (-1) to the caller and closes.
+            // returns RESULT_OK to the caller and closes.
             if(timesetting == -1){
                 showToast(result);
                 Bundle bundle = new Bundle();
@@ -259,7 +259,7 @@ public class Create40FourActivity extends BaseActivity<Create40Four_Contract.Vie
             }else {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         }else {
