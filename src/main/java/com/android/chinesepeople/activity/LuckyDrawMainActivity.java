@@ -99,7 +99,7 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
     ImageView imTaiJiWhite;
     @BindView(R.id.im_luck_draw_bg_2)
     ImageView imLuckDrawBg2;
-    private LuckyDrawShareBean LuckyDrawShareBean;
+    private LuckyDrawShareBean luckyDrawShareBean;
     int openLotteryState = 1;//阴阳状态，1阳，2阴
     private int luckDrawNum;//可抽次数
     private LuckyDrawResultBean mLuckyDrawResultBean;
@@ -139,11 +139,11 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
                 if (mState) {
                     // Until the share info has loaded, a tap only requests it and shares nothing,
                     // so the user must tap again once it arrives.
-                    if (LuckyDrawShareBean != null) {
-                        String title = LuckyDrawShareBean.getTitle();
-                        String remark = LuckyDrawShareBean.getRemark();
-                        String iconUrl = LuckyDrawShareBean.getIconUrl();
-                        String shareUrl = LuckyDrawShareBean.getShareUrl();
+                    if (luckyDrawShareBean != null) {
+                        String title = luckyDrawShareBean.getTitle();
+                        String remark = luckyDrawShareBean.getRemark();
+                        String iconUrl = luckyDrawShareBean.getIconUrl();
+                        String shareUrl = luckyDrawShareBean.getShareUrl();
                         ShareUtils.useDefaultGUI(mcontext, title, remark, iconUrl, shareUrl, new PlatformActionListener() {
                             @Override
                             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -539,8 +539,8 @@ public class LuckyDrawMainActivity extends BaseActivity<LuckyDrawMain_Contract.V
     }
 
     @Override
-    public void getLuckDrawShareInfoSuccess(String msg, LuckyDrawShareBean LuckyDrawShareBean) {
-        this.LuckyDrawShareBean = LuckyDrawShareBean;
+    public void getLuckDrawShareInfoSuccess(String msg, LuckyDrawShareBean shareBean) {
+        this.luckyDrawShareBean = shareBean;
     }
 
     @Override

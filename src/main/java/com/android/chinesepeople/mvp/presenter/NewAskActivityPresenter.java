@@ -51,11 +51,11 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
     @Override
     public void agreeOrRefuseForCom(String comId, int type) {
         // The id and state travel as the JSON keys "id" and "state", taken from the field names of
-        // Do.
-        NewAskActivityPresenter.Do d = new NewAskActivityPresenter.Do();
-        d.setId(comId);
-        d.setState(type);
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12, 11, new Gson().toJson(d), userId, token,
+        // AgreeRequest.
+        NewAskActivityPresenter.AgreeRequest agreeRequest = new NewAskActivityPresenter.AgreeRequest();
+        agreeRequest.setId(comId);
+        agreeRequest.setState(type);
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12, 11, new Gson().toJson(agreeRequest), userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -96,11 +96,11 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
 
     @Override
     public void agreeOrRefuseForVote(String voteId, int type) {
-        NewAskActivityPresenter.Do d = new NewAskActivityPresenter.Do();
-        d.setId(voteId);
-        d.setState(type);
+        NewAskActivityPresenter.AgreeRequest agreeRequest = new NewAskActivityPresenter.AgreeRequest();
+        agreeRequest.setId(voteId);
+        agreeRequest.setState(type);
         // Same as agreeOrRefuseForCom, sent with request number 23 in place of 11.
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12, 23, new Gson().toJson(d), userId, token,
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12, 23, new Gson().toJson(agreeRequest), userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -158,7 +158,7 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
     /**
      * Body for the agree or refuse calls. state carries the type argument unchanged.
      */
-    class Do {
+    class AgreeRequest {
         private String id;
         private int state;
 
