@@ -213,7 +213,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
     @Override
     public void initview() {
         mParams = getWindow().getAttributes();//获取Activity的属性
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             //防止界面被StatusBar遮住
             layoutRoot.setFitsSystemWindows(true);
         }
@@ -1099,7 +1099,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetail_Contract.V
                     }
                     //点击切换到键盘
                 } else {
-                    mInputMethodManager.toggleSoftInputFromWindow(commentEdit.getWindowToken(), 1, 0);
+                    mInputMethodManager.toggleSoftInputFromWindow(commentEdit.getWindowToken(), InputMethodManager.SHOW_IMPLICIT, 0);
                     if (keyboardHeight == 0) {
                         emojLayout.setVisibility(View.GONE);
                     }

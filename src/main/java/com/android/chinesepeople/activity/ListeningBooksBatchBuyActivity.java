@@ -1,6 +1,7 @@
 package com.android.chinesepeople.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public class ListeningBooksBatchBuyActivity extends BaseActivity<ListeningBooksB
     private void setAdapter() {
         rvAlbumList.setFocusable(false);
         rvAlbumList.setNestedScrollingEnabled(false);
-        RecyclerManager.LinearLayoutManager(mcontext, rvAlbumList, 1);
+        RecyclerManager.LinearLayoutManager(mcontext, rvAlbumList, LinearLayoutManager.VERTICAL);
         RecyclerManager.addItemDecoration(rvAlbumList, getResources().getColor(R.color.bg_color));
         // On this screen a program's isFree flag holds whether its row is selected for purchase.
         mAdapter = new BaseRecyclerAdapter<ChannelProgram>(mcontext, dataList, R.layout.item_listening_books_batch_buy) {

@@ -2,6 +2,7 @@ package com.android.chinesepeople.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -216,7 +217,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
     private void setAdapter() {
         rvAlbumList.setFocusable(false);
         rvAlbumList.setNestedScrollingEnabled(false);
-        RecyclerManager.LinearLayoutManager(mcontext, rvAlbumList, 1);
+        RecyclerManager.LinearLayoutManager(mcontext, rvAlbumList, LinearLayoutManager.VERTICAL);
         RecyclerManager.addItemDecoration(rvAlbumList, getResources().getColor(R.color.bg_color));
         mAdapter = new BaseRecyclerAdapter<ChannelProgram>(mcontext, dataList, R.layout.item_listening_album_introduction) {
             @Override

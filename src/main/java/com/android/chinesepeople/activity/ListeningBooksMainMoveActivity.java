@@ -1,6 +1,7 @@
 package com.android.chinesepeople.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public class ListeningBooksMainMoveActivity extends BaseActivity<ListeningBooksM
                 helper.setImageByUrl(ListeningBooksMainMoveActivity.this.mcontext,R.id.img_item,item.getZjPic());
             }
         };
-        RecyclerManager.LinearLayoutManager(mcontext, mRecyclerView, 1);
+        RecyclerManager.LinearLayoutManager(mcontext, mRecyclerView, LinearLayoutManager.VERTICAL);
         RecyclerManager.addItemDecoration(mRecyclerView,getResources().getColor(R.color.bg_color));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -340,7 +340,7 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
                 Uri uri = data.getData();
                 // This API test must match how the callback was stored. Below 21 only the Uri form
                 // is ever set.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (mFilePathCallback5 != null) {
                         if (uri != null) {
                             Uri[] selectedFileUris = {uri};
@@ -372,7 +372,7 @@ public class LiteraryQuotientSupermarketActivity extends BaseActivity<LiteraryQu
      * answered only once.
      */
     private void setOnReceiveValue() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (mFilePathCallback5 != null) {
                 mFilePathCallback5.onReceiveValue(null);
                 mFilePathCallback5 = null;

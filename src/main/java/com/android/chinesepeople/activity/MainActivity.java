@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
     @Override
     public void initHx() {
         super.initHx();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(MainActivity.this.POWER_SERVICE);
             if (!pm.isIgnoringBatteryOptimizations(packageName)) {

@@ -36,6 +36,7 @@ import com.android.chinesepeople.weight.VoisePlayingIcon;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -525,8 +526,8 @@ public class RadioModuleActivity extends BaseActivity<RadioModuleActivity_Contra
     }
 
     private void startBanner(List<String> imgList) {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(imgList);
         // 5000 ms between slides.

@@ -153,7 +153,7 @@ public class RadioPlayedHistoryActivity extends BaseActivity<RadioPlayedHistory_
         LinearLayoutManager layoutManager = new LinearLayoutManager(mcontext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
-        recycler.addItemDecoration(new RecyclerViewDivider(mcontext, 0));
+        recycler.addItemDecoration(new RecyclerViewDivider(mcontext, LinearLayoutManager.HORIZONTAL));
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

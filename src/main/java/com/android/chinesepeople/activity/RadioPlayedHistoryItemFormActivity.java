@@ -143,7 +143,7 @@ public class RadioPlayedHistoryItemFormActivity extends BaseActivity<RadioPlayed
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(mcontext);
         recycler.setLayoutManager(layoutManager);
-        recycler.addItemDecoration(new RecyclerViewDivider(mcontext, 0));
+        recycler.addItemDecoration(new RecyclerViewDivider(mcontext, LinearLayoutManager.HORIZONTAL));
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

@@ -15,6 +15,7 @@ import com.android.chinesepeople.bean.ThreeScrollBean;
 import com.android.chinesepeople.weight.GlideImageLoader;
 import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class ThreeScrollActivity extends Activity implements ViewPager.OnPageCha
         } else if (threeUrls.size() > 1) {
             // With several images the banner changes image every 3000 ms.
             bannerView.setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(0)
+                    .setBannerStyle(BannerConfig.NOT_INDICATOR)
                     .setImages(threeUrls)
                     .setDelayTime(3000)
                     .start()

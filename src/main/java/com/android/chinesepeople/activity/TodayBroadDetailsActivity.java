@@ -1,5 +1,6 @@
 package com.android.chinesepeople.activity;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -375,8 +376,7 @@ public class TodayBroadDetailsActivity extends BaseActivity<TodayBroadDetailsAct
             root_container.addView(mCustomView);//全屏视频视图加入容器
             mCustomViewCallback = callback;
             mWebView.setVisibility(View.GONE);//隐藏webview,显示视频
-            // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         }
 
@@ -394,8 +394,7 @@ public class TodayBroadDetailsActivity extends BaseActivity<TodayBroadDetailsAct
             // next show be accepted.
             mCustomViewCallback.onCustomViewHidden();
             mCustomView = null;
-            // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             super.onHideCustomView();
         }
     }

@@ -25,7 +25,7 @@ public class ZhiXinChatRoomActivity extends EaseBaseActivity {
     @Override
     public void initview() {
         //如果5.0以下的手机就用状态栏技巧沉浸式状态栏
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setTranslucentStatus(true);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);

@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -268,7 +269,7 @@ public class ArticleListFragment extends BaseLazyFragment<ArticleListFragment_Co
                         }
                         articleListBanner.setImages(advertisePath)
                                 .setImageLoader(new GlideImageLoader())
-                                .setBannerStyle(3)//轮播样式
+                                .setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE)//轮播样式
                                 .setOnBannerListener(new OnBannerListener() {
                                     @Override
                                     public void OnBannerClick(int position) {

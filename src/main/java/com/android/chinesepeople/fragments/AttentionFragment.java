@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -454,7 +455,7 @@ public class AttentionFragment extends BaseLazyFragment<AttentionFragment_Contra
                 titles.add(lunbolists.get(i).getDescribe());
             }
             attention_banner.setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(3)
+                    .setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {

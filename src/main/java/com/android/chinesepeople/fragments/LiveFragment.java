@@ -20,6 +20,7 @@ import com.android.chinesepeople.mvp.presenter.LiveFrag_presenter;
 import com.android.chinesepeople.utils.GlideImgManager;
 import com.android.chinesepeople.weight.GlideImageLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public class LiveFragment extends BaseLazyFragment<LiveFrag_Contract.View, LiveF
                 titles.add(lunbolists.get(i).getDescribe());
             }
             // start() applies everything set earlier in the chain, so it stays last.
-            bannerView.setImageLoader(new GlideImageLoader()).setBannerStyle(3)
+            bannerView.setImageLoader(new GlideImageLoader()).setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int i) {

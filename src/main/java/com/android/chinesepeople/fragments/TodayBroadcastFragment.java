@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.io.Serializable;
@@ -158,7 +159,7 @@ public class TodayBroadcastFragment extends BaseLazyFragment<TodayBroadcast_Cont
                 describes.add(lunbolists.get(i).getDescribe());
             }
             broadcast_banner.setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(3).setOnBannerListener(new
+                    .setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE).setOnBannerListener(new
                     OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

@@ -49,6 +49,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -329,7 +330,7 @@ public class TodayRecommendFragment extends BaseLazyFragment<TodayRecommendFragm
 
             todayRecommendBanner
                     .setImageLoader(new GlideImageLoader())
-                    .setBannerStyle(3)
+                    .setBannerStyle(BannerConfig.NUM_INDICATOR_TITLE)
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {

@@ -61,15 +61,13 @@ public class LocalContactList extends RelativeLayout {
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
 
-        // Attributes are read by position in the EaseContactList array, so reordering that
-        // styleable changes which field gets which value. The sidebar is shown unless the
-        // attribute says otherwise.
+        // The sidebar is shown unless the attribute says otherwise.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseContactList);
-        primaryColor = ta.getColor(2, 0);
-        primarySize = ta.getDimensionPixelSize(3, 0);
-        showSiderBar = ta.getBoolean(4, true);
-        initialLetterBg = ta.getDrawable(0);
-        initialLetterColor = ta.getColor(1, 0);
+        primaryColor = ta.getColor(R.styleable.EaseContactList_ctsListPrimaryTextColor, 0);
+        primarySize = ta.getDimensionPixelSize(R.styleable.EaseContactList_ctsListPrimaryTextSize, 0);
+        showSiderBar = ta.getBoolean(R.styleable.EaseContactList_ctsListShowSiderBar, true);
+        initialLetterBg = ta.getDrawable(R.styleable.EaseContactList_ctsListInitialLetterBg);
+        initialLetterColor = ta.getColor(R.styleable.EaseContactList_ctsListInitialLetterColor, 0);
         ta.recycle();
 
         // Inflates into this view, so the lookups below only work after this call.

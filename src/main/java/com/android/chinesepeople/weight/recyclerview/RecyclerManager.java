@@ -9,11 +9,11 @@ import com.readystatesoftware.chuck.internal.support.DividerItemDecoration;
 
 public class RecyclerManager {
     /**
-     * Only 1 selects vertical. Any other value gives a horizontal list.
+     * Only LinearLayoutManager.VERTICAL selects vertical. Any other value gives a horizontal list.
      */
     public static void LinearLayoutManager(Context context, RecyclerView recyclerView, int recycler_orientation) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        if (recycler_orientation == 1) {
+        if (recycler_orientation == LinearLayoutManager.VERTICAL) {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         } else {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -32,7 +32,7 @@ public class RecyclerManager {
     }
 
     public static void addItemDecoration(Context context, RecyclerView recyclerView) {
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
     }
 
     /**
