@@ -74,8 +74,7 @@ public class CardStyleAdapter extends RecyclerView.Adapter<CardStyleAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         View view = getView(R.layout.business_card_style_item_layout);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -124,8 +124,7 @@ public class ThemeWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * file get no parent to apply them.
      */
     private View getView(int layoutId) {
-        View view = View.inflate(context, layoutId, null);
-        return view;
+        return View.inflate(context, layoutId, null);
     }
 
     @Override

@@ -516,8 +516,7 @@ public class TopArticleListAdapter extends BaseAdapter {
         // default time zone. Non-numeric text or a value above 2147483647 throws
         // NumberFormatException from parseInt, and every caller catches it.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String date = dateFormat.format(Integer.parseInt(time) * 1000L);
-        return date;
+        return dateFormat.format(Integer.parseInt(time) * 1000L);
     }
 
     /**

@@ -37,8 +37,7 @@ public class UploadImgAndVideoAdpter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.upload_img_video_item, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new ImgAndVideoHodler(view);
-        return viewHolder;
+        return new ImgAndVideoHodler(view);
     }
 
     @Override

@@ -68,16 +68,13 @@ public class UploadWordAnnexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (viewType == IMAGE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.annex_image_layout, parent, false);
-            ImageHolder vh = new ImageHolder(view);
-            return vh;
+            return new ImageHolder(view);
         } else if (viewType == VIDEO) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.annex_video_layout, parent, false);
-            VideoHolder vh = new VideoHolder(view);
-            return vh;
+            return new VideoHolder(view);
         } else if (viewType == AUDIO) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.annex_audio_layout, parent, false);
-            AudioHolder vh = new AudioHolder(view);
-            return vh;
+            return new AudioHolder(view);
         }
         return null;
     }

@@ -11,7 +11,6 @@ public class HttpParamsBean extends LinkedHashMap<String, Object> {
      */
     @Override
     public String toString() {
-        String jsonString = GsonUtils.GsonString(this);
-        return jsonString;
+        return GsonUtils.GsonString(this);
     }
 }

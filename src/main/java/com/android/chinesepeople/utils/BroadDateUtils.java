@@ -231,8 +231,7 @@ public class BroadDateUtils {
     public static Date stringToDate(String date, String format){
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         try {
-            Date d = dateFormat.parse(date);
-            return d;
+            return dateFormat.parse(date);
         } catch (ParseException e) {
         }
         // Parse failures return null rather than throwing.
@@ -271,14 +270,12 @@ public class BroadDateUtils {
         // timeLong adds the year: "yyyy-MM-dd HH:mm" versus "MM-dd HH:mm".
         String format = (timeLong) ? FORMAT_DATE_TIME : FORMAT_MONTH_DAY_TIME;
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String time = sdf.format(new Date(timesamp));
-        return time;
+        return sdf.format(new Date(timesamp));
     }
 
     private static String getHourAndMin(long timesamp) {
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_TIME);
-        String time = sdf.format(new Date(timesamp));
-        return time;
+        return sdf.format(new Date(timesamp));
     }
 
     public static String getWeekOfDate(Date dt) {

@@ -9,8 +9,7 @@ public class CalendarUtils {
 	//将date转为string,"yyyy-MM-dd HH:mm"
 	public static String dateToString(Date date) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String dateString = format.format(date);
-		return dateString;
+		return format.format(date);
 	}
 	//yyyyMMddHHmmss
 	public static boolean compareDate(Date start, Date end) {
@@ -36,7 +35,6 @@ public class CalendarUtils {
 		Long timestamp = new Long(someTime) * 1000;
 		calendar.setTimeInMillis(timestamp);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String dateString = sdf.format(calendar.getTime());
-		return dateString;
+		return sdf.format(calendar.getTime());
 	}
 }

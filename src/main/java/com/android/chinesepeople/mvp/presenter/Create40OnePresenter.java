@@ -69,7 +69,7 @@ public class Create40OnePresenter extends Create40One_Contract.Presenter{
                         if (response.body().recvType == 0){
                             // A recvType 0 reply with a null extra counts as a query failure.
                             if (response.body().extra != null){
-                                mView.querySuccess((CreatVote40) response.body().extra);
+                                mView.querySuccess(response.body().extra);
                             }else {
                                 mView.queryError();
                             }

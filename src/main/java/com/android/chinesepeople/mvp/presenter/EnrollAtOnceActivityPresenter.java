@@ -47,7 +47,7 @@ public class EnrollAtOnceActivityPresenter extends EnrollAtOnceActivity_Contract
                             JSONObject jsonObject = new JSONObject(response.body());
                             // extra is itself a JSON string, so it is parsed a second time; it
                             // must hold isInsert and ddid.
-                            JSONObject jobj = new JSONObject((String) jsonObject.getString("extra"));
+                            JSONObject jobj = new JSONObject(jsonObject.getString("extra"));
                             boolean isInsert = jobj.getBoolean("isInsert");
                             String ddid = jobj.getString("ddid");
                             mView.Success(isInsert, ddid);
