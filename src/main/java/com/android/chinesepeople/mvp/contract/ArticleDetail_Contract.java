@@ -43,10 +43,10 @@ public interface ArticleDetail_Contract {
         void praisetFailed(String error);
 
         /**
-         * acquireGold arrives as a String; position repeats the one passed to
+         * msg is the server's reason text; position repeats the one passed to
          * requestCommentPraise, tying the reply to its comment.
          */
-        void commentPraiseSuccess(String acquireGold, int position);
+        void commentPraiseSuccess(String msg, int position);
 
         void commentPraiseFailed(String error);
 
@@ -72,31 +72,31 @@ public interface ArticleDetail_Contract {
     }
 
     /**
-     * All eleven requests start with the userId, token pair; requestCommentPraise adds an int
-     * position that comes back in commentPraiseSuccess.
+     * All eleven requests take the JSON payload, then the userId, token pair;
+     * requestCommentPraise adds an int position that comes back in commentPraiseSuccess.
      */
     abstract class Presenter extends BasePresenter<ArticleDetail_Contract.View> {
 
-        public abstract void requestArticleDetailData(String userId,String token,String contentId);
+        public abstract void requestArticleDetailData(String json,String userId,String token);
 
-        public abstract void requestCommentList(String userId,String token,String contentId);
+        public abstract void requestCommentList(String json,String userId,String token);
 
-        public abstract void requestCollection(String userId,String token,String contents);
+        public abstract void requestCollection(String json,String userId,String token);
 
-        public abstract void requestComment(String userId,String token,String contentId);
+        public abstract void requestComment(String json,String userId,String token);
 
-        public abstract void requestAttention(String userId,String token,String contentId);
+        public abstract void requestAttention(String json,String userId,String token);
 
-        public abstract void requestPraiset(String userId,String token,String contentId);
+        public abstract void requestPraiset(String json,String userId,String token);
 
-        public abstract void requestCommentPraise(String userId,String token,String contentId,int position);
+        public abstract void requestCommentPraise(String json,String userId,String token,int position);
 
-        public abstract void requestSubmitShareTask(String userId,String token,String contentId);
+        public abstract void requestSubmitShareTask(String json,String userId,String token);
 
-        public abstract void requestCommentAward(String userId,String token,String contentId);
+        public abstract void requestCommentAward(String json,String userId,String token);
 
-        public abstract void requestAnswerReward(String userId,String token,String contentId);
+        public abstract void requestAnswerReward(String json,String userId,String token);
 
-        public abstract void requestAnswerQuestion(String userId,String token,String contentId);
+        public abstract void requestAnswerQuestion(String json,String userId,String token);
     }
 }

@@ -30,10 +30,10 @@ public interface ArticleListFragment_Contract {
         public abstract void requestLunbo(String userId,String token);
 
         /**
-         * requestLunbo needs only userId and token; the article list also takes pid and returns
-         * one collection result.
+         * requestLunbo needs only userId and token; the article list also takes a JSON payload and
+         * returns one collection result.
          */
-        public abstract void requestArticleListData(String userId,String token,String pid);
+        public abstract void requestArticleListData(String json,String userId,String token);
 
     }
 }

@@ -20,9 +20,9 @@ public interface ArticleList_Contract {
 
         /**
          * Sub-menu entries arrive typed as ArticleMainMenuBean; the request keys them by the
-         * String pid.
+         * String catId.
          */
-        public abstract void requestSubMenu(String userId,String token,String pid);
+        public abstract void requestSubMenu(String catId,String userId,String token);
 
     }
 }

@@ -21,13 +21,13 @@ public interface AttentionFragment_Contract {
     }
 
     /**
-     * Same Lunbo pair as ArticleListFragment_Contract with no error text; attention data is paged
-     * by a String and arrives as one collection.
+     * Same Lunbo pair as ArticleListFragment_Contract with no error text; attention data takes an
+     * extra String first and arrives as one collection.
      */
     abstract class Presenter extends BasePresenter<AttentionFragment_Contract.View> {
 
         public abstract void requestLunbo(String userId,String token);
 
-        public abstract void requestAttentionDataCollection(String userId,String token,String page);
+        public abstract void requestAttentionDataCollection(String extra,String userId,String token);
     }
 }

@@ -14,10 +14,10 @@ public interface AuditingCharacter_Contract {
     abstract class Presenter extends BasePresenter<AuditingCharacter_Contract.View> {
 
         /**
-         * articleType is the one int among Strings; the edited result comes back whole as a
+         * shStatus is the one int among Strings; the edited result comes back whole as a
          * PublishedBean through editBean.
          */
-        public abstract void requestEditData(String userId, String token, String articleId, String title, int articleType);
+        public abstract void requestEditData(String userId, String token, String account, String artId, int shStatus);
 
     }
 }

@@ -18,10 +18,10 @@ public interface AuditingFragment_Contract {
     abstract class Presenter extends BasePresenter<AuditingFragment_Contract.View> {
 
         /**
-         * Lists are requested per status String; results arrive as PublishedArticleListResult
+         * Lists are requested with a JSON payload; results arrive as PublishedArticleListResult
          * entries, and failures as a message.
          */
-        public abstract void requestPublishedArticleList(String userId, String token, String status);
+        public abstract void requestPublishedArticleList(String json, String userId, String token);
 
     }
 }

@@ -17,9 +17,9 @@ public interface FailedPublished_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * size is a String, and there is no page argument.
+         * The JSON payload comes first, then userId and token.
          */
-        public abstract void requestPublishedArticleList(String userId, String token, String size);
+        public abstract void requestPublishedArticleList(String json, String userId, String token);
     }
 
 }

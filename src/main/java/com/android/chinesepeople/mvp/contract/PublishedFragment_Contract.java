@@ -14,9 +14,9 @@ public interface PublishedFragment_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Loads one page of the user's published articles; page number and size are passed as
-         * strings, such as "1" and "10".
+         * Loads one page of the user's published articles; page number and size travel inside
+         * the extra JSON payload.
          */
-        public abstract void requestPublishedArticleList(String userId,String pageNum,String pageSize);
+        public abstract void requestPublishedArticleList(String extra,String userId,String token);
     }
 }

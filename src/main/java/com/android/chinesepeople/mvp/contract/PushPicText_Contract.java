@@ -22,18 +22,18 @@ public interface PushPicText_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * thumbUrl is an int here but a String in requestEditData, so keep the types apart when
-         * passing values between them.
+         * catId, subId and itemId are ints here but artId is a String, so keep the types apart
+         * when passing ids between them.
          */
-        public abstract void publishCharater(String userId,String title,String content,String columId,String columName,
-                                             int isOpen,int isRel,int thumbUrl, List<LocalMedia> images,String id);
+        public abstract void publishCharater(String currentUserId,String currentToken,String currentUserName,String title,String html,
+                                             int catId,int subId,int itemId, List<LocalMedia> imgs,String artId);
 
         /**
          * Loads the column list that the view receives through Success.
          */
         public abstract void requestCulomnData();
 
-        public abstract void requestEditData(String id,String userId,String title,String thumbUrl,int type);
+        public abstract void requestEditData(String currentUserId,String currentToken,String userName,String artId,int shStatus);
 
     }
 }

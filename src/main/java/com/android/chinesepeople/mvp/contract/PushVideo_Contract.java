@@ -13,8 +13,8 @@ public interface PushVideo_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Sends the video itself as a File, while the thumbnail travels as a string.
+         * Sends the video itself as a File, while the title travels as a string.
          */
-        public abstract void requestPublish(String userId,String title,File content,String thumbUrl,int isOpen);
+        public abstract void requestPublish(String currentUserId,String currentToken,File videoFile,String title,int type);
     }
 }

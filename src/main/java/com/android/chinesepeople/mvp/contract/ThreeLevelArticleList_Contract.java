@@ -15,6 +15,6 @@ public interface ThreeLevelArticleList_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestArticleList(String columnId,String pageNum,String pageSize);
+        public abstract void requestArticleList(String json,String userId,String token);
     }
 }

@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     @Override
-    public void requestArticleDetailData(String userId, String sessionId, String data) {
+    public void requestArticleDetailData(String json, String userId, String token) {
         // Of the requests in this class, only this one overrides onError. A transport failure here
         // reaches the view as a fixed message, while the other requests leave onError to
         // JsonCallback.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                4, userId, sessionId, data,
+                4, json, userId, token,
                 new JsonCallback<ResponseBean<ArticleDetailResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<ArticleDetailResult>> response) {
@@ -51,9 +51,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestCommentList(String userId, String sessionId, String data) {
+    public void requestCommentList(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                24, userId, sessionId, data,
+                24, json, userId, token,
                 new JsonCallback<ResponseBean<List<CommentListResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<CommentListResult>>> response) {
@@ -71,11 +71,11 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestAttention(String userId, String sessionId, String data) {
+    public void requestAttention(String json, String userId, String token) {
         // The first integer here is 18 rather than 2. The callback is typed String, so extra
         // arrives as plain text.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 18,
-                1, userId, sessionId, data,
+                1, json, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -91,9 +91,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestComment(String userId, String sessionId, String data) {
+    public void requestComment(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                23, userId, sessionId, data,
+                23, json, userId, token,
                 new JsonCallback<ResponseBean<CommentListResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<CommentListResult>> response) {
@@ -111,9 +111,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestPraiset(String userId, String sessionId, String data) {
+    public void requestPraiset(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                9, userId, sessionId, data,
+                9, json, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -129,9 +129,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestCollection(String userId, String sessionId, String data) {
+    public void requestCollection(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                21, userId, sessionId, data,
+                21, json, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -147,9 +147,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestAnswerQuestion(String userId, String sessionId, String data) {
+    public void requestAnswerQuestion(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                60, userId, sessionId, data,
+                60, json, userId, token,
                 new JsonCallback<ResponseBean<AnswerQuestionResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<AnswerQuestionResult>> response) {
@@ -167,21 +167,21 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     /**
-     * postion is not sent to the server. It is handed back to the view with a successful result,
+     * position is not sent to the server. It is handed back to the view with a successful result,
      * so the view knows which item the result belongs to.
      */
     @Override
-    public void requestCommentPraise(String userId, String sessionId, String data, int postion) {
+    public void requestCommentPraise(String json, String userId, String token, int position) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                22, userId, sessionId, data,
+                22, json, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0) {
                             LogUtils.e("commentPraisetSuccess:" + response.body().reason);
                             // The body is typed Object, so extra is not read. On success the view
-                            // gets the server's reason string together with postion.
-                            mView.commentPraiseSuccess(response.body().reason, postion);
+                            // gets the server's reason string together with position.
+                            mView.commentPraiseSuccess(response.body().reason, position);
                         } else if (response.body().recvType == 1) {
                             LogUtils.e("commentPraisetFailed:" + response.body().reason);
                             mView.commentPraiseFailed(response.body().reason);
@@ -191,11 +191,11 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestCommentAward(String userId, String sessionId, String data) {
+    public void requestCommentAward(String json, String userId, String token) {
         // This request and the two below use 4 as the first integer. Each expects its own result
         // type in extra.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 4,
-                3, userId, sessionId, data,
+                3, json, userId, token,
                 new JsonCallback<ResponseBean<CommentAwardResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<CommentAwardResult>> response) {
@@ -211,9 +211,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
     }
 
     @Override
-    public void requestAnswerReward(String userId, String sessionId, String data) {
+    public void requestAnswerReward(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 4,
-                2, userId, sessionId, data,
+                2, json, userId, token,
                 new JsonCallback<ResponseBean<AnswerRewardResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<AnswerRewardResult>> response) {
@@ -233,9 +233,9 @@ public class ArticleDetailPresenter extends ArticleDetail_Contract.Presenter {
      * reason string, success included.
      */
     @Override
-    public void requestSubmitShareTask(String userId, String sessionId, String data) { // 提交分享任务
+    public void requestSubmitShareTask(String json, String userId, String token) { // 提交分享任务
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 4,
-                13, userId, sessionId, data,
+                13, json, userId, token,
                 new JsonCallback<ResponseBean<AnswerRewardResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<AnswerRewardResult>> response) {

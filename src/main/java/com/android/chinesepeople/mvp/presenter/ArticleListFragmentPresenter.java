@@ -13,9 +13,9 @@ import java.util.List;
 public class ArticleListFragmentPresenter extends ArticleListFragment_Contract.Presenter {
 
     @Override
-    public void requestArticleListData(String userId, String sessionId, String data) {
+    public void requestArticleListData(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                13, userId, sessionId, data,
+                13, json, userId, token,
                 new JsonCallback<ResponseBean<ArticleListCollectionResult>>() {
                     // recvType 1 reports the failure reason to the view; otherwise whatever
                     // extra the body holds goes to the view as a success.
@@ -39,9 +39,9 @@ public class ArticleListFragmentPresenter extends ArticleListFragment_Contract.P
     }
 
     @Override
-    public void requestLunbo(String userId, String sessionId) {
+    public void requestLunbo(String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 3
-                , 2, "", userId, sessionId,
+                , 2, "", userId, token,
                 new JsonCallback<ResponseBean<List<LunboItem>>>() {
                     // On recvType 0 the view receives extra, which is null when the response has
                     // none, so getLunboSuccess must accept null. recvType 1 calls getLunboError

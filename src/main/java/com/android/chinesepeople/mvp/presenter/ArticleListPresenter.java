@@ -11,11 +11,11 @@ import java.util.List;
 
 public class ArticleListPresenter extends ArticleList_Contract.Presenter {
     @Override
-    public void requestSubMenu(String userId, String sessionId, String data) {
+    public void requestSubMenu(String catId, String userId, String token) {
         // The view sees the menu list on recvType 0 or the reason on recvType 1. With no onError
         // override here, a transport failure never calls getSubMenuFailed.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2
-                , 36, userId, sessionId, data,
+                , 36, catId, userId, token,
                 new JsonCallback<ResponseBean<List<ArticleMainMenuBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ArticleMainMenuBean>>> response) {

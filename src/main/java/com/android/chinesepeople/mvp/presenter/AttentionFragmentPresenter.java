@@ -15,9 +15,9 @@ import java.util.List;
 public class AttentionFragmentPresenter extends AttentionFragment_Contract.Presenter {
 
     @Override
-    public void requestAttentionDataCollection(String userId, String sessionId, String data) {
+    public void requestAttentionDataCollection(String extra, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 18,
-                9, userId, sessionId, data,
+                9, extra, userId, token,
                 new JsonCallback<ResponseBean<ConcernDataCollectionResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<ConcernDataCollectionResult>> response) {
@@ -36,11 +36,11 @@ public class AttentionFragmentPresenter extends AttentionFragment_Contract.Prese
     }
 
     @Override
-    public void requestLunbo(String userId, String sessionId) {
+    public void requestLunbo(String userId, String token) {
         // On recvType 0 the view may receive null when extra is absent. recvType 1 gives
         // getLunboError with no reason, and any other value notifies nothing.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 3
-                , 2, "", userId, sessionId,
+                , 2, "", userId, token,
                 new JsonCallback<ResponseBean<List<LunboItem>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<LunboItem>>> response) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class AuditingCharacterPresenter extends AuditingCharacter_Contract.Presenter {
     @Override
-    public void requestEditData(String userId, String sessionId
+    public void requestEditData(String userId, String token
             , String account, String artId, int shStatus) {
         // The payload is built here from artId and shStatus rather than passed in as a ready
         // string.
@@ -25,7 +25,7 @@ public class AuditingCharacterPresenter extends AuditingCharacter_Contract.Prese
         }
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
                 5,
-                param.toString(), userId, sessionId, new JsonCallback<ResponseBean<PublishedBean>>() {
+                param.toString(), userId, token, new JsonCallback<ResponseBean<PublishedBean>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<PublishedBean>> response) {
                         // Only recvType 0 reaches the view. A failure reason or a transport error

@@ -13,9 +13,9 @@ import java.util.List;
 public class AuditingFragmentPresenter extends AuditingFragment_Contract.Presenter {
 
     @Override
-    public void requestPublishedArticleList(String userId, String sessionId, String data) {
+    public void requestPublishedArticleList(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 2,
-                6, userId, sessionId, data,
+                6, json, userId, token,
                 new JsonCallback<ResponseBean<List<PublishedArticleListResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<PublishedArticleListResult>>> response) {

@@ -13,9 +13,9 @@ import java.util.List;
 public class FailedPublishedPresenter extends FailedPublished_Contract.Presenter {
 
     @Override
-    public void requestPublishedArticleList(String id, String token, String params) {
+    public void requestPublishedArticleList(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                2, 6, id, token, params,
+                2, 6, json, userId, token,
                 new JsonCallback<ResponseBean<List<PublishedArticleListResult>>>() {
 
                     @Override

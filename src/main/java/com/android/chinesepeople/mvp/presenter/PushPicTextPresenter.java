@@ -44,8 +44,8 @@ public class PushPicTextPresenter extends PushPicText_Contract.Presenter {
 
     @Override
     public void publishCharater(String currentUserId, String currentToken,
-                                String currentUserName, String extra, String html,
-                                int catId, int subId, int id, List<LocalMedia> imgs, String artId) {
+                                String currentUserName, String title, String html,
+                                int catId, int subId, int itemId, List<LocalMedia> imgs, String artId) {
 
         // The trailing false asks HttpParams not to replace an earlier value stored under the same
         // key.
@@ -54,11 +54,11 @@ public class PushPicTextPresenter extends PushPicText_Contract.Presenter {
         params.put("userId",currentUserId,false);
         params.put("token",currentToken,false);
         params.put("userName",currentUserName,false);
-        params.put("title",extra,false);
+        params.put("title",title,false);
         params.put("content",html,false);
         params.put("catId",catId,false);
         params.put("subId",subId,false);
-        params.put("itemId",id,false);
+        params.put("itemId",itemId,false);
         // Images already on the server (type "url") are collected into a JSON list. Local JPEGs
         // are attached as files, all under the one key "upload". Entries with an empty path or any
         // other type are skipped.
@@ -107,7 +107,7 @@ public class PushPicTextPresenter extends PushPicText_Contract.Presenter {
     }
 
     @Override
-    public void requestEditData(String currentUserId, String currentToken, String s, String artId, int shStatus) {
+    public void requestEditData(String currentUserId, String currentToken, String userName, String artId, int shStatus) {
         // Builds the request body by hand: artId "a1" with shStatus 2 gives
         // {"artId":"a1","shStatus":2}.
         JSONObject object=new JSONObject();

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class PushVideoPresenter extends PushVideo_Contract.Presenter {
     @Override
-    public void requestPublish(String currentUserId, String currentToken, File videoFile, String extra, int type) {
+    public void requestPublish(String currentUserId, String currentToken, File videoFile, String title, int type) {
         HttpParams params = new HttpParams();
         // vid is sent as an empty string on every upload.
         params.put("vid", "", false);
@@ -25,7 +25,7 @@ public class PushVideoPresenter extends PushVideo_Contract.Presenter {
         params.put("token", currentToken, false);
         // The video goes as a file part; every other value is a plain form field.
         params.put("video", videoFile);
-        params.put("title", extra, false);
+        params.put("title", title, false);
         params.put("type", type, false);
         PostRequest<String> request = OkGo.<String>post("https://app.service.example/api/VideoUploadServlet");
         request.params(params)

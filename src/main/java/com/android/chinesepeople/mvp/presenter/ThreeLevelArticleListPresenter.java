@@ -10,11 +10,11 @@ import com.lzy.okgo.model.Response;
 
 public class ThreeLevelArticleListPresenter extends ThreeLevelArticleList_Contract.Presenter {
     /**
-     * Loads the article collections for deviceId with the caller's user id and token.
+     * Loads the article collections for the given JSON payload with the caller's user id and token.
      */
     @Override
-    public void requestArticleList(String deviceId, String userId, String token) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 2, 3, deviceId, userId, token,
+    public void requestArticleList(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 2, 3, json, userId, token,
                 new JsonCallback<ResponseBean<ArticleListCollectionResult>>() {
             @Override
             public void onSuccess(Response<ResponseBean<ArticleListCollectionResult>> response) {
