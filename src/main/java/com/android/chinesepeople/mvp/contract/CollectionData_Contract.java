@@ -17,10 +17,10 @@ public interface CollectionData_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * page and size are ints here, while several other list contracts pass paging values as
-         * Strings.
+         * service and interface_name are ints here: the request's type and subType, picked by the
+         * caller.
          */
-        public abstract void requestCollectionData(String userId, String token, String type, int page, int size);
+        public abstract void requestCollectionData(String json, String userId, String token, int service, int interface_name);
     }
 
 }

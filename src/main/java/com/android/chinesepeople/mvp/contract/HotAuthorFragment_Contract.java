@@ -15,18 +15,18 @@ public interface HotAuthorFragment_Contract {
     interface  View extends BaseView{
         void requestSuccess(List<PopularAuthorResult> body);
         void requestFailed(String info);
-        void attentionSuccess(String accountId,int type);
+        void attentionSuccess(String msg,int position);
         void attentionFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * currentPage is passed as a String, as in the other paged requests here.
+         * tag is passed as a String and goes out as the payload.
          */
-        public abstract void requestAuthorData(String userToken, String userId, String currentPage);
+        public abstract void requestAuthorData(String userId, String token, String tag);
         /**
-         * operType goes out as an int and comes back as type, together with the same accountId.
+         * position goes out as an int and comes back in attentionSuccess, together with the reason.
          */
-        public abstract void requestAttention(String userToken, String userId,String accountId,int operType);
+        public abstract void requestAttention(String json, String userId,String token,int position);
     }
 }

@@ -18,6 +18,6 @@ public interface HotRecListActivity_Contract {
         void onError(Response<ResponseBean<List<HotRecomBean>>> response);
     }
     abstract  class Presenter extends BasePresenter<View>{
-        public abstract void requestDataHotRecom(String userId);
+        public abstract void requestDataHotRecom(String json);
     }
 }

@@ -15,8 +15,8 @@ public interface HotRecommendFragment_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The page number is passed as a String; success delivers a List of HotListBean.
+         * The page number travels in the JSON String; success delivers a List of HotListBean.
          */
-        public abstract void requestHotData(String userToken, String userId, String currentPage);
+        public abstract void requestHotData(String userId, String token, String json);
     }
 }

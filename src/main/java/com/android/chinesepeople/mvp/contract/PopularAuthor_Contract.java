@@ -19,9 +19,9 @@ public interface PopularAuthor_Contract {
         void attentionFailed(String s);
 
         /**
-         * isAttentionGz comes back as an int, while requestAttention takes it as a String.
+         * position comes back as the same int list position requestAttention was given.
          */
-        void attentionSuccess(String s, int isAttentionGz);
+        void attentionSuccess(String result, int position);
     }
 
 
@@ -31,10 +31,10 @@ public interface PopularAuthor_Contract {
     abstract class Presenter extends BasePresenter<View> {
 
         //获取人气作者精选
-        public abstract void requestPopularAuthorData(String userId, String page, String pageSize);
+        public abstract void requestPopularAuthorData(String jsonStr, String userId, String token);
 
         //关注作者
-        public abstract void requestAttention(String authorId, String userId, String isAttentionGz, int position);
+        public abstract void requestAttention(String jsonStr, String userId, String token, int position);
 
 
     }

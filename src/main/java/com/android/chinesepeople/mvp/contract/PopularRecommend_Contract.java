@@ -29,7 +29,7 @@ public interface PopularRecommend_Contract {
 
 
         //获取晚报首页最新数据
-        public abstract void requestPopularRecommendData(String userId, String page, String pageSize);
+        public abstract void requestPopularRecommendData(String jsonStr, String userId, String token);
 
     }
 }

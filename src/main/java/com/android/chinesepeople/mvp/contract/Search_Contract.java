@@ -24,13 +24,13 @@ public interface Search_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestHotSearchList(String userId,String pageNum,String pageSize);
+        public abstract void requestHotSearchList(String postData,String userId,String token);
 
         /**
-         * Search takes keywords but no user id, unlike the hot list and history requests.
+         * Search sends its keywords in postData, unlike the hot list and history requests.
          */
-        public abstract void requestSearch(String keywords,String pageNum,String pageSize);
+        public abstract void requestSearch(String postData,String userId,String token);
 
-        public abstract void requestSearchHistory(String userId,String pageNum,String pageSize);
+        public abstract void requestSearchHistory(String postData,String userId,String token);
     }
 }

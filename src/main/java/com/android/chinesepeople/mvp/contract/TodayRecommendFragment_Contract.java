@@ -26,9 +26,9 @@ public interface TodayRecommendFragment_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestLunbo(String url, String isWriter);
-        public abstract void requestRecord(String url, String page, String isWriter);
-        public abstract void requestRecommendColumn(String url, String page, String isWriter);
-        public abstract void requestSupermarketLink(String url, String isWriter);
+        public abstract void requestLunbo(String userId, String token);
+        public abstract void requestRecord(String userId, String token, String tidings_classify_Id);
+        public abstract void requestRecommendColumn(String extra, String userId, String token);
+        public abstract void requestSupermarketLink(String userId, String token);
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 public class CollectionDataPresenter extends CollectionData_Contract.Presenter {
 
     @Override
-    public void requestCollectionData(String userid, String token, String remark ,int service,int interface_name) {
+    public void requestCollectionData(String json, String userId, String token ,int service,int interface_name) {
         // service and interface_name come from the caller, so this one presenter can serve
         // different list requests.
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", service,
-                interface_name, userid, token, remark,
+                interface_name, json, userId, token,
                 new JsonCallback<ResponseBean<List<CollectListData>>>() {
 
                     @Override

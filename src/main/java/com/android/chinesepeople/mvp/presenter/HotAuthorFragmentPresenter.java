@@ -60,16 +60,16 @@ public class HotAuthorFragmentPresenter extends HotAuthorFragment_Contract.Prese
 
     /**
      * 用户关注
+     * @param json
      * @param userId
      * @param token
-     * @param targetId
      * @param position
      */
     @Override
-    public void requestAttention(String userId, String token, String targetId,final int position) {
+    public void requestAttention(String json, String userId, String token,final int position) {
         // position is not sent to the server. It is only handed back to attentionSuccess along
         // with the server's reason.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 1, userId, token, targetId, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 1, json, userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if(response.body().recvType == 0){

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class HotRecListPresenter extends HotRecListActivity_Contract.Presenter {
     @Override
-    public void requestDataHotRecom(String tag) {
+    public void requestDataHotRecom(String json) {
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 9,
-                11, tag,
+                11, json,
                 SingleInstance.getInstance().getUserId(mContext),
                 SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<HotRecomBean>>>() {
                     @Override

@@ -12,8 +12,8 @@ import java.util.List;
 
 public class PopularAuthorPresenter extends PopularAuthor_Contract.Presenter {
     @Override
-    public void requestPopularAuthorData(String jsonStr, String username, String token) {
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 2, 12, jsonStr, username, token,
+    public void requestPopularAuthorData(String jsonStr, String userId, String token) {
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 2, 12, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<List<PopularAuthorResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<PopularAuthorResult>>> response) {
@@ -30,8 +30,8 @@ public class PopularAuthorPresenter extends PopularAuthor_Contract.Presenter {
     }
 
     @Override
-    public void requestAttention(String jsonStr, String username, String token, int position) {
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 18, 1, jsonStr, username, token,
+    public void requestAttention(String jsonStr, String userId, String token, int position) {
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 18, 1, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {

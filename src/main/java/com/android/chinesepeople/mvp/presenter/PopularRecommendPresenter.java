@@ -12,8 +12,8 @@ import java.util.List;
 
 public class PopularRecommendPresenter extends PopularRecommend_Contract.Presenter {
     @Override
-    public void requestPopularRecommendData(String jsonStr, String username, String token) {
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 2, 61, jsonStr, username, token,
+    public void requestPopularRecommendData(String jsonStr, String userId, String token) {
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 2, 61, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<List<ArticleListResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ArticleListResult>>> response) {

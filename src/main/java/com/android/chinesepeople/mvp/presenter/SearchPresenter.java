@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class SearchPresenter extends Search_Contract.Presenter {
     @Override
-    public void requestHotSearchList(String postData, String UserId, String Token) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 37, postData, UserId, Token, new JsonCallback<ResponseBean<List<HotSearchResult>>>() {
+    public void requestHotSearchList(String postData, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 37, postData, userId, token, new JsonCallback<ResponseBean<List<HotSearchResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<HotSearchResult>>> response) {
                 // recvType 0 requires a non-null extra, because it is logged with toString()
@@ -44,8 +44,8 @@ public class SearchPresenter extends Search_Contract.Presenter {
     }
 
     @Override
-    public void requestSearchHistory(String postData, String UserId, String Token) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 38, postData, UserId, Token, new JsonCallback<ResponseBean<List<SearchHistoryResult>>>() {
+    public void requestSearchHistory(String postData, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 38, postData, userId, token, new JsonCallback<ResponseBean<List<SearchHistoryResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<SearchHistoryResult>>> response) {
 
@@ -66,8 +66,8 @@ public class SearchPresenter extends Search_Contract.Presenter {
     }
 
     @Override
-    public void requestSearch(String postData, String UserId, String Token) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 29, postData, UserId, Token, new JsonCallback<ResponseBean<List<ArticleListResult>>>() {
+    public void requestSearch(String postData, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 2, 29, postData, userId, token, new JsonCallback<ResponseBean<List<ArticleListResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<ArticleListResult>>> response) {
                 // Same recvType handling as the other two requests: 0 forwards extra, 1 forwards

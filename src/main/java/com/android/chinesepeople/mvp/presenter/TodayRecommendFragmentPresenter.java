@@ -21,8 +21,8 @@ public class TodayRecommendFragmentPresenter extends TodayRecommendFragment_Cont
      * cached and network responses.
      */
     @Override
-    public void requestRecommendColumn(String userId, String token, final String size) {
-        OkUtil.cashRequest("MainColumn", "https://server.example/cpmsi/GeneralServlet", 2, 63, userId, token, size, new JsonCallback<ResponseBean<List<ArticleMainMenuBean>>>() {
+    public void requestRecommendColumn(String extra, String userId, final String token) {
+        OkUtil.cashRequest("MainColumn", "https://server.example/cpmsi/GeneralServlet", 2, 63, extra, userId, token, new JsonCallback<ResponseBean<List<ArticleMainMenuBean>>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<List<ArticleMainMenuBean>>> response) {
