@@ -175,10 +175,10 @@ public class CarePlaceActivity extends BaseActivity<CarePlace_Contract.View,Care
     }
 
     @Override
-    public void requestOperationConcernPlaceSuccess(String msg, ConcernPlaceResult result,int positon) {
+    public void requestOperationConcernPlaceSuccess(String msg, ConcernPlaceResult result,int position) {
         if (result!=null){
-            if (positon>0){
-                concernPlaceList.remove(positon-1);
+            if (position>0){
+                concernPlaceList.remove(position-1);
                 adapter.notifyDataSetChanged();
             }else{
                 concernPlaceList.add(result);

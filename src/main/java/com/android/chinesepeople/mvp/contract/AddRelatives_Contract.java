@@ -13,9 +13,9 @@ public interface AddRelatives_Contract {
     abstract class Presenter extends BasePresenter<AddRelatives_Contract.View> {
 
         /**
-         * relativeInfo travels as a single String; Success and Failed each carry text.
+         * The JSON payload travels as a single String; Success and Failed each carry text.
          */
-        public abstract void requestData(String userId,String token,String relativeInfo);
+        public abstract void requestData(String json,String userId,String token);
 
     }
 }

@@ -16,15 +16,15 @@ public interface CareAuthor_Contract {
         void requestAuthorDataFailed(String msg);
 
         /**
-         * Success carries an int flag as well as the message; the view gets no other data about
-         * the result.
+         * Success carries the int list position as well as the message; the view gets no other
+         * data about the result.
          */
-        void requestOperationConcernAuthorSuccess(String msg, int flag);
+        void requestOperationConcernAuthorSuccess(String msg, int position);
         void requestOperationConcernAuthorFailed(String msg);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestAuthorData(String userId, String token, String authorId);
-        public abstract void requestOperationConcernAuthor(String userId, String token, String authorId, int concern);
+        public abstract void requestAuthorData(String content, String userId, String token);
+        public abstract void requestOperationConcernAuthor(String content, String userId, String token, int position);
     }
 }

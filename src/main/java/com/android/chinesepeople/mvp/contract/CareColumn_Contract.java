@@ -16,7 +16,7 @@ public interface CareColumn_Contract {
         void Failed(String msg);
 
         /**
-         * Unlike the author and place contracts, this operation takes no concern int and its
+         * Unlike the author and place contracts, this operation takes no position int and its
          * success returns only the message.
          */
         void requestOperationConcernColumnSuccess(String msg);
@@ -24,7 +24,7 @@ public interface CareColumn_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestCareColumnData(String userId, String token, String columnId);
-        public abstract void requestOperationConcernColumn(String userId, String token, String columnId);
+        public abstract void requestCareColumnData(String content, String userId, String token);
+        public abstract void requestOperationConcernColumn(String content, String userId, String token);
     }
 }

@@ -12,15 +12,15 @@ public interface CarePlace_Contract {
         void requestCarePlaceDataFailed(String msg);
 
         /**
-         * Success carries a ConcernPlaceResult and an int flag, the same types passed as model and
-         * concern to requestOperationConcernPlace.
+         * Success carries a ConcernPlaceResult and an int position, the same values passed as
+         * concernPlaceResult and position to requestOperationConcernPlace.
          */
-        void requestOperationConcernPlaceSuccess(String msg, ConcernPlaceResult model, int flag);
+        void requestOperationConcernPlaceSuccess(String msg, ConcernPlaceResult result, int position);
         void requestOperationConcernPlaceFailed(String msg);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestCarePlaceData(String userId, String token, String placeId);
-        public abstract void requestOperationConcernPlace(String userId, String token, String placeId, ConcernPlaceResult model, int concern);
+        public abstract void requestCarePlaceData(String content, String userId, String token);
+        public abstract void requestOperationConcernPlace(String content, String userId, String token, ConcernPlaceResult concernPlaceResult, int position);
     }
 }

@@ -17,8 +17,8 @@ public interface CityList_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * pId is the only selector besides the user id and token.
+         * The JSON payload is the only selector besides the user id and token.
          */
-        public abstract void requestAreaInfoData(String userId, String token, String pId);
+        public abstract void requestAreaInfoData(String json, String userId, String token);
     }
 }

@@ -23,12 +23,12 @@ public interface MineCare_Contact {
 
 
     /**
-     * page and pageSize are Strings, so numeric values must be converted before calling.
+     * The page number travels inside the JSON String, not as an argument of its own.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取我的关注列表
-        public abstract void requestMineCareList(String userId, String page, String pageSize);
+        public abstract void requestMineCareList(String json, String userId, String token);
 
 
 

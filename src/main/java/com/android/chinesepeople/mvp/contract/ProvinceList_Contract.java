@@ -29,16 +29,16 @@ public interface ProvinceList_Contract {
 
 
     /**
-     * Both requests take page and pageSize as Strings and differ only in the first argument, an id
-     * or a keyword.
+     * Both requests take userId and token as Strings and differ only in the first argument, a JSON
+     * payload or a keyword.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取地区资料列表
-        public abstract void requestAreaInfoData(String id, String page, String pageSize);
+        public abstract void requestAreaInfoData(String extra, String userId, String token);
 
         //模糊查询
-        public abstract void requestFuzzySearch(String keyword, String page, String pageSize);
+        public abstract void requestFuzzySearch(String keyword, String userId, String token);
 
 
     }

@@ -19,12 +19,12 @@ public interface Relatives_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestRelativeList(String userId,String pageNum,String pageSize);
+        public abstract void requestRelativeList(String postData,String userId,String token);
 
         /**
-         * Unfollowing also needs the token, while loading the list takes only the user id and
-         * paging strings.
+         * Unfollowing sends its payload in postData, while loading the list passes an empty
+         * postData.
          */
-        public abstract void requestRemoveAttentionRelative(String userId,String token,String writerId);
+        public abstract void requestRemoveAttentionRelative(String postData,String userId,String token);
     }
 }

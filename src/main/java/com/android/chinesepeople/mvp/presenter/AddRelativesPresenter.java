@@ -11,10 +11,9 @@ public class AddRelativesPresenter extends AddRelatives_Contract.Presenter {
 
 
     @Override
-    public void requestData(String userId, String token, String phone) {
-        // The order is userId, token, then the phone number.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 18, 3, userId, token,
-                phone, new JsonCallback<ResponseBean<Object>>() {
+    public void requestData(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 18, 3, json, userId,
+                token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 LogUtils.i(response.body().toString());

@@ -13,11 +13,10 @@ import java.util.List;
 public class CityListPresenter extends CityList_Contract.Presenter {
 
     @Override
-    public void requestAreaInfoData(String userid, String usetoken, String remark) {
-        // Arguments go in the order userid, usetoken, remark. CountyListPresenter sends the same
-        // request.
+    public void requestAreaInfoData(String json, String userId, String token) {
+        // CountyListPresenter sends the same request.
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 14,
-                1, userid, usetoken, remark,
+                1, json, userId, token,
                 new JsonCallback<ResponseBean<List<AreaInfoListResult>>>() {
 
                     @Override

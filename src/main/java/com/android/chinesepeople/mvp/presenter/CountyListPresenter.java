@@ -13,10 +13,10 @@ import java.util.List;
 public class CountyListPresenter extends CountyList_Contract.Presenter {
 
     @Override
-    public void requestAreaInfoData(String userid, String usetoken, String remark) {
-        // Same request as CityListPresenter, sent as userid, usetoken, remark.
+    public void requestAreaInfoData(String json, String userId, String token) {
+        // Same request as CityListPresenter.
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 14,
-                1, userid, usetoken, remark,
+                1, json, userId, token,
                 new JsonCallback<ResponseBean<List<AreaInfoListResult>>>() {
 
                     @Override

@@ -12,8 +12,8 @@ import java.util.List;
 
 public class MineCarePresenter extends MineCare_Contact.Presenter {
     @Override
-    public void requestMineCareList(String extr, String userId, String token) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 18, 11, extr, userId, token, new JsonCallback<ResponseBean<List<MineCareListResult>>>() {
+    public void requestMineCareList(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 18, 11, json, userId, token, new JsonCallback<ResponseBean<List<MineCareListResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<MineCareListResult>>> response) {
                 // Logs the whole body before branching on recvType.

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class MineFansPresenter extends MineFans_Contact.Presenter {
     @Override
-    public void requestMineFansList(String userId, String isBroken, String fansList) {
+    public void requestMineFansList(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet", 18
-                , 11, userId, isBroken, fansList
+                , 11, json, userId, token
                 , new JsonCallback<ResponseBean<List<MineFansListResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<MineFansListResult>>> response) {

@@ -38,10 +38,10 @@ public class ProvinceListPresenter extends ProvinceList_Contract.Presenter {
     }
 
     @Override
-    public void requestFuzzySearch(String extra, String userId, String token) {
+    public void requestFuzzySearch(String keyword, String userId, String token) {
         // Same response handling as requestAreaInfoData; only the operation code and the view
         // callbacks differ.
-        OkUtil.postJsonRequest("https://app.service.example/api/GeneralServlet", 14, 2, extra, userId, token,
+        OkUtil.postJsonRequest("https://app.service.example/api/GeneralServlet", 14, 2, keyword, userId, token,
                 new JsonCallback<ResponseBean<List<AreaInfoListResult>>>() {
 
                     @Override

@@ -17,10 +17,10 @@ import java.util.List;
 public class RelativesPresenter extends Relatives_Contract.Presenter {
     /****获取关注亲友列表后台接口*****/
     @Override
-    public void requestRelativeList(String postData, String UserId, String Token) {
+    public void requestRelativeList(String postData, String userId, String token) {
         // No onError override: transport or parse failures get only JsonCallback's default
         // handling, and the view is never called.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 6, postData, UserId, Token,
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 6, postData, userId, token,
                 new JsonCallback<ResponseBean<List<ConcernRelativesResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ConcernRelativesResult>>> response) {
@@ -39,8 +39,8 @@ public class RelativesPresenter extends Relatives_Contract.Presenter {
     }
 
     @Override
-    public void requestRemoveAttentionRelative(String postData, String UserId, String Token) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 3, postData, UserId, Token,
+    public void requestRemoveAttentionRelative(String postData, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 18, 3, postData, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
