@@ -31,13 +31,13 @@ public interface BindMobilePhoneNumberActicity_Contract {
 
     abstract class Presenter extends BasePresenter<BindMobilePhoneNumberActicity_Contract.View> {
 
-        public abstract void requestCode(String mobile);
+        public abstract void requestCode(String phone);
 
-        public abstract void requestThirdPartyLoginBoundMobile(String mobile);
+        public abstract void requestThirdPartyLoginBoundMobile(String data);
 
-        public abstract void getIsAward(String invitationCode);
+        public abstract void getIsAward(String phoneNum);
 
-        public abstract void setBindingInviteCode(String inviterId);
+        public abstract void setBindingInviteCode(String json);
     }
 
 }

@@ -18,13 +18,13 @@ public interface BundNewMobilePhoneNum_Contract {
 
     abstract class Presenter extends BasePresenter<BundNewMobilePhoneNum_Contract.View> {
 
-        public abstract void requestVerificationCode(String userId,String token,String mobile);
+        public abstract void requestVerificationCode(String mobile,String userId,String token);
 
         /**
          * Takes the same three arguments as the code request; each request reports through its own
          * success and failure pair.
          */
-        public abstract void requestBundNewMobilePhoneNum(String userId,String token,String mobile);
+        public abstract void requestBundNewMobilePhoneNum(String content,String userId,String token);
 
     }
 }

@@ -15,10 +15,10 @@ public interface CancellateAccountActivity_Contract {
     abstract class Presenter extends BasePresenter<CancellateAccountActivity_Contract.View> {
 
         /**
-         * mobile travels with userId and token; the reply reaches the view as a message string
+         * content travels with userId and token; the reply reaches the view as a message string
          * either way.
          */
-        public abstract void requestAgreement(String userId, String token, String mobile);
+        public abstract void requestAgreement(String userId, String token, String content);
 
     }
 }

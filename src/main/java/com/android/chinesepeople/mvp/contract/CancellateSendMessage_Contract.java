@@ -21,10 +21,10 @@ public interface CancellateSendMessage_Contract {
         public abstract void sendMessage(String userId, String token, String mobile);
 
         /**
-         * doCancellate takes a messageCode where sendMessage takes the mobile; each step has its
-         * own callback pair.
+         * doCancellate takes a content payload where sendMessage takes the mobile; each step has
+         * its own callback pair.
          */
-        public abstract void doCancellate(String userId, String token, String messageCode);
+        public abstract void doCancellate(String userId, String token, String content);
 
     }
 }

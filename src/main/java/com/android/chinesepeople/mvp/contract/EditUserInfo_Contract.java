@@ -19,9 +19,9 @@ public interface EditUserInfo_Contract {
 
 
         /**
-         * Every changed field travels in the single info string.
+         * Every changed field travels in the single json string.
          */
-        public abstract void requestUpdateUserInfo(String Userid, String token, String info);
+        public abstract void requestUpdateUserInfo(String json, String userId, String token);
     }
 
 }

@@ -13,6 +13,6 @@ public interface InputInviteCode_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestSaveInviteCode(String userToken, String userId, String inviteCode);
+        public abstract void requestSaveInviteCode(String json, String userId, String token);
     }
 }

@@ -17,7 +17,7 @@ public interface JverificateFailed_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getIsAward(String userId);
-        public abstract void setBindingInviteCode(String inviteCode);
+        public abstract void getIsAward(String phoneNum);
+        public abstract void setBindingInviteCode(String json);
     }
 }

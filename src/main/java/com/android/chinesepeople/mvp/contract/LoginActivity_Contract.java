@@ -25,17 +25,17 @@ public interface LoginActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * requestLogin and requestCode take only the phone number; requestThirdPartyLogin takes
-         * one login String.
+         * requestCode takes only the phone number; requestLogin and requestThirdPartyLogin each
+         * take one JSON String.
          */
-        public abstract void requestLogin(String phone);
+        public abstract void requestLogin(String json);
         public abstract void requestCode(String phone);
-        public abstract void requestThirdPartyLogin(String login);
+        public abstract void requestThirdPartyLogin(String json);
         /**
          * getIsAward and setBindingInviteCode match JverificateFailed_Contract. Keep the two
          * screens in step.
          */
-        public abstract void getIsAward(String userId);
-        public abstract void setBindingInviteCode(String inviteCode);
+        public abstract void getIsAward(String phoneNum);
+        public abstract void setBindingInviteCode(String json);
     }
 }

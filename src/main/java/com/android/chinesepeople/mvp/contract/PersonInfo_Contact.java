@@ -28,16 +28,16 @@ public interface PersonInfo_Contact {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * The upload takes token, typeId and a file path.
+         * The upload takes the JSON body (the image inline as Base64), userId and token.
          */
-        public abstract void requestUploadAvatar(String token, String typeId, String path);
+        public abstract void requestUploadAvatar(String json, String userId, String token);
 
-        public abstract void requestUploadLocation(String userId, String longitude, String latitude);
+        public abstract void requestUploadLocation(String jsonStr, String userId, String token);
 
         /**
-         * Logout takes userTokenId and type in addition to userId.
+         * Logout takes the JSON body and the token in addition to userId.
          */
-        public abstract void requestLogout(String userId, String userTokenId, String type);
+        public abstract void requestLogout(String jsonStr, String userId, String token);
 
     }
 }

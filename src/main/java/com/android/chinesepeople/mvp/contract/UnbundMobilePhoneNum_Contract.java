@@ -16,7 +16,7 @@ public interface UnbundMobilePhoneNum_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestVerificationCode(String token, String userId, String url);
-        public abstract void requestUnbundMobilePhoneNum(String token, String code, String url);
+        public abstract void requestVerificationCode(String mobile, String userId, String token);
+        public abstract void requestUnbundMobilePhoneNum(String json, String userId, String token);
     }
 }

@@ -13,6 +13,6 @@ public interface VisitShare_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestQRScanCodeData(String token, String url);
+        public abstract void requestQRScanCodeData(String userId, String token);
     }
 }

@@ -17,6 +17,6 @@ public interface VisitShare_Record_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestInvitationDetails(String token, String isWriter, String url);
+        public abstract void requestInvitationDetails(String json, String userId, String token);
     }
 }

@@ -47,11 +47,11 @@ public class BindMobilePhoneNumberPresenter extends BindMobilePhoneNumberActicit
     }
 
     @Override
-    public void getIsAward(String sessionId) {
+    public void getIsAward(String phoneNum) {
         // This call passes only the session id after the two integers, with no user id or separate
         // payload.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 21,
-                12, sessionId,
+                12, phoneNum,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -66,11 +66,11 @@ public class BindMobilePhoneNumberPresenter extends BindMobilePhoneNumberActicit
     }
 
     @Override
-    public void setBindingInviteCode(String sessionId) {
+    public void setBindingInviteCode(String json) {
         // Only the session id is sent. Neither view callback carries data, so a failure reason
         // from the server is dropped.
         OkUtil.postJsonRequest("https://api.app.example/cpmsi/GeneralServlet", 17,
-                5, sessionId, new JsonCallback<ResponseBean<Object>>() {
+                5, json, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0) {

@@ -14,8 +14,8 @@ import com.lzy.okgo.model.Response;
 public class BundNewMobilePhoneNumPresenter extends BundNewMobilePhoneNum_Contract.Presenter{
 
     @Override
-    public void requestVerificationCode(String content, String userId, String token) {
-        OkUtil.postJsonRequest("https://api.example/service/GeneralServlet", 1, 2, content, userId, token,
+    public void requestVerificationCode(String mobile, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/service/GeneralServlet", 1, 2, mobile, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

@@ -8,16 +8,16 @@ import com.android.chinesepeople.utils.LogUtils;
 import com.lzy.okgo.model.Response;
 
 /**
- * Both methods take userId, token, content and reorder them to content, userId, token for
- * postJsonRequest.
+ * Both methods take userId, token and a payload (mobile or content) and reorder them to payload,
+ * userId, token for postJsonRequest.
  */
 public class CancellateSendMessagePresenter extends CancellateSendMessage_Contract.Presenter{
 
     @Override
-    public void sendMessage(String userId, String token, String content) {
+    public void sendMessage(String userId, String token, String mobile) {
         // Uses the same integer pair, 1 and 2, as
         // BundNewMobilePhoneNumPresenter.requestVerificationCode.
-        OkUtil.postJsonRequest("https://api.example/service/GeneralServlet", 1, 2, content, userId, token,
+        OkUtil.postJsonRequest("https://api.example/service/GeneralServlet", 1, 2, mobile, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

@@ -10,9 +10,9 @@ import com.lzy.okgo.model.Response;
 public class EditUserInfoPresenter extends EditUserInfo_Contract.Presenter {
 
     @Override
-    public void requestUpdateUserInfo(String id, String token, String params) {
+    public void requestUpdateUserInfo(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                16, 2, id, token, params,
+                16, 2, json, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {

@@ -9,8 +9,8 @@ import com.lzy.okgo.model.Response;
 
 public class InputInviteCodePresenter extends InputInviteCode_Contract.Presenter {
     @Override
-    public void requestSaveInviteCode(String userId, String token, String tag) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 17, 5, userId, token, tag, new JsonCallback<ResponseBean<Object>>() {
+    public void requestSaveInviteCode(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 17, 5, json, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 // The whole body is logged before branching, so this relies on ResponseBean's

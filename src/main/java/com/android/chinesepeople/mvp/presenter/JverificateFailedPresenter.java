@@ -8,9 +8,9 @@ import com.lzy.okgo.model.Response;
 
 public class JverificateFailedPresenter extends JverificateFailed_Contract.Presenter {
     @Override
-    public void getIsAward(String userId) {
-        // Only userId is sent, with no token.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 21, 12, userId,  new JsonCallback<ResponseBean<String>>() {
+    public void getIsAward(String phoneNum) {
+        // Only the phone number is sent, with no user id or token.
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 21, 12, phoneNum,  new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0) {
@@ -23,10 +23,10 @@ public class JverificateFailedPresenter extends JverificateFailed_Contract.Prese
     }
 
     @Override
-    public void setBindingInviteCode(String inviteCode) {
+    public void setBindingInviteCode(String json) {
         // Only the invite code is sent here, with no user id or token.
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 17,
-                5, inviteCode, new JsonCallback<ResponseBean<Object>>() {
+                5, json, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0) {

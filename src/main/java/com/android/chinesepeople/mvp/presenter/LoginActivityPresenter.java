@@ -15,9 +15,9 @@ import com.lzy.okgo.model.Response;
  */
 public class LoginActivityPresenter extends LoginActivity_Contract.Presenter {
     @Override
-    public void requestCode(String json) {
+    public void requestCode(String phone) {
         // Group 1, code 2, with empty id and token.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet",1,2,json,"","",new JsonCallback<ResponseBean<Object>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet",1,2,phone,"","",new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 LogUtils.i(response.body().toString());
@@ -75,9 +75,9 @@ public class LoginActivityPresenter extends LoginActivity_Contract.Presenter {
 
 
     @Override
-    public void getIsAward(String json) {
+    public void getIsAward(String phoneNum) {
         // Group 21, code 12, sent through the overload without user id or token.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet",21,12,json,new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet",21,12,phoneNum,new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if(response.body().recvType==0){

@@ -10,9 +10,9 @@ import com.lzy.okgo.model.Response;
 public class PersonInfoPersenter extends PersonInfo_Contact.Presenter {
 
     @Override
-    public void requestUploadAvatar(String image, String username, String token) {
+    public void requestUploadAvatar(String json, String userId, String token) {
         // Avatar and location uploads both use 16/2 and differ only in the payload.
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 16, 2, image, username, token,
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 16, 2, json, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -28,8 +28,8 @@ public class PersonInfoPersenter extends PersonInfo_Contact.Presenter {
     }
 
     @Override
-    public void requestUploadLocation(String jsonStr, String username, String token) {
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 16, 2, jsonStr, username, token,
+    public void requestUploadLocation(String jsonStr, String userId, String token) {
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 16, 2, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -56,9 +56,9 @@ public class PersonInfoPersenter extends PersonInfo_Contact.Presenter {
     }
 
     @Override
-    public void requestLogout(String jsonStr, String username, String token) {
+    public void requestLogout(String jsonStr, String userId, String token) {
         // jsonStr is sent unchanged as the payload.
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 1, 6, jsonStr, username, token,
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 1, 6, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

@@ -13,10 +13,9 @@ import com.lzy.okgo.model.Response;
 public class UnbundMobilePhoneNumPresenter extends UnbundMobilePhoneNum_Contract.Presenter {
 
     @Override
-    public void requestVerificationCode(String userId, String token, String mobile) {
-        // userId and token are passed here before mobile.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 1, 2, userId,
-                token, mobile, new JsonCallback<ResponseBean<Object>>() {
+    public void requestVerificationCode(String mobile, String userId, String token) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 1, 2, mobile,
+                userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         // The whole body is logged before branching, so the raw reply is visible
@@ -35,10 +34,9 @@ public class UnbundMobilePhoneNumPresenter extends UnbundMobilePhoneNum_Contract
     }
 
     @Override
-    public void requestUnbundMobilePhoneNum(String userId, String token, String mobile) {
-        // Same argument order as requestVerificationCode: userId and token, then mobile.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 16, 4, userId,
-                token, mobile, new JsonCallback<ResponseBean<Object>>() {
+    public void requestUnbundMobilePhoneNum(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 16, 4, json,
+                userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         LogUtils.i(response.body().toString());

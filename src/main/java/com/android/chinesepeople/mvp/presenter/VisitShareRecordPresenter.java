@@ -15,10 +15,9 @@ import java.util.List;
  */
 public class VisitShareRecordPresenter extends VisitShare_Record_Contract.Presenter {
     @Override
-    public void requestInvitationDetails(String userId, String token, String invitorCode) {
-        // userId and token come before invitorCode here.
+    public void requestInvitationDetails(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 17, 3,
-                userId, token, invitorCode, new JsonCallback<ResponseBean<List<ShareRecordBean>>>() {
+                json, userId, token, new JsonCallback<ResponseBean<List<ShareRecordBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ShareRecordBean>>> response) {
                         LogUtils.e("getInvitationDetailsSuccess:" + response.body().reason);
