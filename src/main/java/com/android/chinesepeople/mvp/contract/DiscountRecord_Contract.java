@@ -17,9 +17,9 @@ public interface DiscountRecord_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes a name and isVote as Strings, with no token.
+         * Takes the JSON payload, then userId and token.
          */
-        public abstract void requestDiscountRecordList(String userId, String name, String isVote);
+        public abstract void requestDiscountRecordList(String json, String userId, String token);
     }
 
 }

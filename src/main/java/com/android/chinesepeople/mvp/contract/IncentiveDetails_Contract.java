@@ -12,19 +12,19 @@ public interface IncentiveDetails_Contract {
         void getIncentiveDetailsSuccess(List<IncentiveDetailsResult> body);
         void getIncentiveDetailsFailed(String info);
         /**
-         * Returns the rewardId and list position that were given to getReward, so the view can
-         * update that one entry.
+         * Returns the server's reason and the list position that was given to getReward, so the
+         * view can update that one entry.
          */
-        void getRewardSuccess(String rewardId,int position);
+        void getRewardSuccess(String msg,int position);
         void getRewardFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestIncentiveDetails(String userToken, String userId, String currentPage);
+        public abstract void requestIncentiveDetails(String json, String userId, String token);
         /**
          * position should stay valid until the callback, because the view gets the same index
          * back.
          */
-        public abstract void getReward(String userToken, String userId,String rewardId,int position);
+        public abstract void getReward(String userId, String token,String json,int position);
     }
 }

@@ -29,19 +29,19 @@ public interface MineReward_Contract {
 
 
     /**
-     * All three requests take userId as a String; tixianShenqing also takes number as a String,
-     * not a numeric type.
+     * All three requests take userId and token as Strings; tixianShenqing also takes its request
+     * body as a JSON String.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取我的钱包数据
-        public abstract void requestMyWalletData(String userId, String type);
+        public abstract void requestMyWalletData(String userId, String token);
 
         //提现申请
-        public abstract void tixianShenqing(String userId, String accounttype, String number);
+        public abstract void tixianShenqing(String userId, String token, String json);
 
         //签到
-        public abstract void requestSignin(String userId, String userToken);
+        public abstract void requestSignin(String userId, String token);
 
 
     }

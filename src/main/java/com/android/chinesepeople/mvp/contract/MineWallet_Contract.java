@@ -52,20 +52,20 @@ public interface MineWallet_Contract {
     //Presenter   抽象类
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void requestMyWalletData(String token, String userId);
+        public abstract void requestMyWalletData(String userId, String token);
 
-        public abstract void requestActiveCashCondition(String token, String userId);
+        public abstract void requestActiveCashCondition(String userId, String token);
 
-        public abstract void requestInvitationCashCondition(String token, String userId);
+        public abstract void requestInvitationCashCondition(String userId, String token);
 
         /**
-         * The code is sent as the request's text argument; the other requests send an empty
+         * The JSON is sent as the request's text argument; the other requests send an empty
          * string.
          */
-        public abstract void requestBindingWx(String code, String token, String userId);
+        public abstract void requestBindingWx(String json, String userId, String token);
 
-        public abstract void requestSignin(String token, String userId);
+        public abstract void requestSignin(String userId, String token);
 
-        public abstract void requestCashConditionRule(String token, String userId);
+        public abstract void requestCashConditionRule(String userId, String token);
     }
 }

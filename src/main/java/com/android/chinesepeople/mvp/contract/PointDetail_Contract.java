@@ -20,13 +20,13 @@ public interface PointDetail_Contract {
 
 
     /**
-     * page and pageSize are Strings; results arrive as an IntegralDetailsListResult list or as
-     * error text.
+     * The paging fields travel inside jsonStr; results arrive as an IntegralDetailsListResult list
+     * or as error text.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取账户积分详情
-        public abstract void requestIntegralDetailsList(String userId, String page, String pageSize);
+        public abstract void requestIntegralDetailsList(String jsonStr, String userId, String token);
 
 
     }

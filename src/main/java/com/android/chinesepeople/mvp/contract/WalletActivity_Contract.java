@@ -25,14 +25,14 @@ public interface WalletActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<WalletActivity_Contract.View> {
-        public abstract void requestData(String token, String writerId);
-        public abstract void requestBindingWx(String token, String code, String url);
+        public abstract void requestData(String userId, String token);
+        public abstract void requestBindingWx(String jsonString, String userId, String token);
         /**
-         * Both tx requests yield a TiXianResult but to different callbacks. fee is a String, so
-         * the caller formats the amount.
+         * Both tx requests yield a TiXianResult but to different callbacks. The amount travels
+         * inside jsonString, so the caller formats it.
          */
-        public abstract void txToShop(String token, String fee, String url);
-        public abstract void txToAccount(String token, String fee, String url);
-        public abstract void checkTixin(String token, String writerId);
+        public abstract void txToShop(String userId, String token, String jsonString);
+        public abstract void txToAccount(String userId, String token, String jsonString);
+        public abstract void checkTixin(String userId, String token);
     }
 }

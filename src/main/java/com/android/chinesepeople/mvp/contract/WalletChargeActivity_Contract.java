@@ -15,6 +15,6 @@ public interface WalletChargeActivity_Contract {
          * A ChargeResult reaches the view through paySuccess, and failures arrive as an error
          * message.
          */
-        public abstract void requestpay(String token, String writerId, String url);
+        public abstract void requestpay(String userId, String token, String jsonString);
     }
 }

@@ -12,9 +12,9 @@ public interface WalletTiXianActivity_Contract {
 
     abstract class Presenter extends BasePresenter<WalletTiXianActivity_Contract.View> {
         /**
-         * money is passed as a String, so the caller decides its formatting. The result comes back
-         * through tixianSuccess/tixianFailed.
+         * The amount travels inside jsonString, so the caller decides its formatting. The result
+         * comes back through tixianSuccess/tixianFailed.
          */
-        public abstract void requestTixian(String token, String writerId, String money);
+        public abstract void requestTixian(String userId, String token, String jsonString);
     }
 }

@@ -10,8 +10,8 @@ public interface WeChatPresent_Contract {
     }
     abstract class Presenter extends BasePresenter<WeChatPresent_Contract.View>{
         /**
-         * id is an int while user_id is a String. Both outcomes reach the view as plain Strings.
+         * cmd is an int while userId is a String. Both outcomes reach the view as plain Strings.
          */
-        public abstract void requestCashDraw(String authorization,int id,String user_id,String withdraw_url);
+        public abstract void requestCashDraw(String jsonString,int cmd,String userId,String token);
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 public class DiscountRecordPresenter extends DiscountRecord_Contract.Presenter {
     @Override
-    public void requestDiscountRecordList(String id, String token, String params) {
+    public void requestDiscountRecordList(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                23,4, id, token, params,
+                23,4, json, userId, token,
                 new JsonCallback<ResponseBean<List<DiscountRecordResult>>>() {
 
                     @Override

@@ -12,10 +12,8 @@ import java.util.List;
 
 public class IncentiveDetailsPresenter extends IncentiveDetails_Contract.Presenter {
     @Override
-    public void requestIncentiveDetails(String userId, String token, String tag) {
-        // The trailing arguments here are userId, token, tag. getReward sends tag first, so keep
-        // each order as written.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 23, 2, userId, token, tag, new JsonCallback<ResponseBean<List<IncentiveDetailsResult>>>() {
+    public void requestIncentiveDetails(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 23, 2, json, userId, token, new JsonCallback<ResponseBean<List<IncentiveDetailsResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<IncentiveDetailsResult>>> response) {
                 if (response.body().recvType == 0) {
@@ -33,9 +31,9 @@ public class IncentiveDetailsPresenter extends IncentiveDetails_Contract.Present
     }
 
     @Override
-    public void getReward(String userId, String token, String tag, final int position) {
+    public void getReward(String userId, String token, String json, final int position) {
         // position is not sent. It returns unchanged to getRewardSuccess, and only on success.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 23, 9, tag, userId, token, new JsonCallback<ResponseBean<Object>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 23, 9, json, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {

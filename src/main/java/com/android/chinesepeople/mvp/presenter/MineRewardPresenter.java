@@ -14,13 +14,13 @@ import com.lzy.okgo.model.Response;
  */
 public class MineRewardPresenter extends MineReward_Contract.Presenter {
     @Override
-    public void requestMyWalletData(String userId, String isBroken) {
+    public void requestMyWalletData(String userId, String token) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 23,
                 1,
                 "",
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<MyRewardResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<MyRewardResult>> response) {
@@ -44,13 +44,13 @@ public class MineRewardPresenter extends MineReward_Contract.Presenter {
     }
 
     @Override
-    public void requestSignin(String userId, String isBroken) {
+    public void requestSignin(String userId, String token) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 4,
                 12,
                 "",
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -69,14 +69,14 @@ public class MineRewardPresenter extends MineReward_Contract.Presenter {
     }
 
     @Override
-    public void tixianShenqing(String userId, String isBroken, String sign) {
-        // sign is sent as the third argument, ahead of userId and isBroken.
+    public void tixianShenqing(String userId, String token, String json) {
+        // json is sent as the third argument, ahead of userId and token.
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 23,
                 8,
-                sign,
+                json,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

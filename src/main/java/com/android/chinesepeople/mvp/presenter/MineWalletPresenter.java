@@ -16,10 +16,10 @@ import com.lzy.okgo.model.Response;
 public class MineWalletPresenter extends MineWallet_Contract.Presenter {
 
     @Override
-    public void requestMyWalletData(String token, String userId) {
+    public void requestMyWalletData(String userId, String token) {
         // Every wallet call posts to the same servlet, and the two numbers select the operation (4
         // and 1 here). Only onSuccess is overridden in this callback.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 1, "", token, userId, new JsonCallback<ResponseBean<MyWalletResult>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 1, "", userId, token, new JsonCallback<ResponseBean<MyWalletResult>>() {
             @Override
             public void onSuccess(Response<ResponseBean<MyWalletResult>> response) {
                 // Any recvType other than 0 or 1 is silently dropped, so the view gets neither
@@ -38,8 +38,8 @@ public class MineWalletPresenter extends MineWallet_Contract.Presenter {
     }
 
     @Override
-    public void requestActiveCashCondition(String token, String userId) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 10, "", token, userId, new JsonCallback<ResponseBean<ActiveCashConditionResult>>() {
+    public void requestActiveCashCondition(String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 10, "", userId, token, new JsonCallback<ResponseBean<ActiveCashConditionResult>>() {
             @Override
             public void onSuccess(Response<ResponseBean<ActiveCashConditionResult>> response) {
                 if (response.body().recvType == 0) {
@@ -56,8 +56,8 @@ public class MineWalletPresenter extends MineWallet_Contract.Presenter {
     }
 
     @Override
-    public void requestInvitationCashCondition(String token, String userId) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 5, "", token, userId, new JsonCallback<ResponseBean<InvitationCashConditionResult>>() {
+    public void requestInvitationCashCondition(String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 5, "", userId, token, new JsonCallback<ResponseBean<InvitationCashConditionResult>>() {
             @Override
             public void onSuccess(Response<ResponseBean<InvitationCashConditionResult>> response) {
                 if (response.body().recvType == 0) {
@@ -71,9 +71,9 @@ public class MineWalletPresenter extends MineWallet_Contract.Presenter {
         });
     }
     @Override
-    public void requestBindingWx(String code, String token, String userId) {
-        // Only this request sends a non-empty text argument under the 4 group: the binding code.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 6, code, token, userId, new JsonCallback<ResponseBean<Object>>() {
+    public void requestBindingWx(String json, String userId, String token) {
+        // Only this request sends a non-empty text argument under the 4 group: the binding JSON.
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 6, json, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {
@@ -94,8 +94,8 @@ public class MineWalletPresenter extends MineWallet_Contract.Presenter {
 
 
     @Override
-    public void requestSignin(String token, String userId) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 12, "", token, userId, new JsonCallback<ResponseBean<Object>>() {
+    public void requestSignin(String userId, String token) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 4, 12, "", userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 // The whole body is logged before branching, and this call logs at info level,
@@ -115,11 +115,11 @@ public class MineWalletPresenter extends MineWallet_Contract.Presenter {
     }
 
     @Override
-    public void requestCashConditionRule(String token, String userId) {
+    public void requestCashConditionRule(String userId, String token) {
 
         // The first number 14 and the text "3" set this apart from the active-condition request,
         // which also uses 10.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 14, 10, "3", token, userId, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 14, 10, "3", userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0) {

@@ -12,8 +12,8 @@ import java.util.List;
 
 public class PointsDetailPresenter extends PointDetail_Contract.Presenter {
     @Override
-    public void requestIntegralDetailsList(String jsonStr, String username, String token) {
-        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 5, 1, jsonStr, username, token,
+    public void requestIntegralDetailsList(String jsonStr, String userId, String token) {
+        OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 5, 1, jsonStr, userId, token,
                 new JsonCallback<ResponseBean<List<IntegralDetailsListResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<IntegralDetailsListResult>>> response) {

@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 public class WalletActivityPresenter extends WalletActivity_Contract.Presenter{
 
     @Override
-    public void requestData(String tokenType, String token) {
+    public void requestData(String userId, String token) {
         OkUtil.<WalletDetail>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 3, "", new
                 JsonCallback<ResponseBean<WalletDetail>>() {
                     @Override
@@ -36,8 +36,8 @@ public class WalletActivityPresenter extends WalletActivity_Contract.Presenter{
     }
 
     @Override
-    public void requestBindingWx(String jsonString, String tokenType, String token) {
-        OkUtil.<Object>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 4, 6, jsonString, tokenType, token, new
+    public void requestBindingWx(String jsonString, String userId, String token) {
+        OkUtil.<Object>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 4, 6, jsonString, userId, token, new
                 JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -56,9 +56,9 @@ public class WalletActivityPresenter extends WalletActivity_Contract.Presenter{
     }
 
     @Override
-    public void checkTixin(String tokenType, String token) {
+    public void checkTixin(String userId, String token) {
         // The body is an empty string. Only the integer pair and the token identify the request.
-        OkUtil.<CheckTixinResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 12, "", tokenType, token, new
+        OkUtil.<CheckTixinResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 12, "", userId, token, new
                 JsonCallback<ResponseBean<CheckTixinResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<CheckTixinResult>> response) {
@@ -76,11 +76,11 @@ public class WalletActivityPresenter extends WalletActivity_Contract.Presenter{
     }
 
     @Override
-    public void txToShop(String tokenType, String token, String jsonString) {
+    public void txToShop(String userId, String token, String jsonString) {
         // txToShop and txToAccount share the callback shape but use different integer pairs (6, 7
         // against 23, 6). txToAccount uses the same pair as
         // WalletTiXianActivityPresenter.requestTixian.
-        OkUtil.<TiXianResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 6, 7, jsonString, tokenType, token, new
+        OkUtil.<TiXianResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 6, 7, jsonString, userId, token, new
                 JsonCallback<ResponseBean<TiXianResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<TiXianResult>> response) {
@@ -98,7 +98,7 @@ public class WalletActivityPresenter extends WalletActivity_Contract.Presenter{
     }
 
     @Override
-    public void txToAccount(String tokenType, String token, String jsonString) {
+    public void txToAccount(String userId, String token, String jsonString) {
         OkUtil.<TiXianResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 6, jsonString, new
                 JsonCallback<ResponseBean<TiXianResult>>() {
                     @Override

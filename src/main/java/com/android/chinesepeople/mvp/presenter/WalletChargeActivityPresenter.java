@@ -13,9 +13,9 @@ import com.lzy.okgo.model.Response;
 public class WalletChargeActivityPresenter extends WalletChargeActivity_Contract.Presenter{
 
     @Override
-    public void requestpay(String tokenType, String token, String jsonString) {
-        // jsonString is the third parameter here but is sent ahead of tokenType and token.
-        OkUtil.<ChargeResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 10, jsonString,tokenType, token, new
+    public void requestpay(String userId, String token, String jsonString) {
+        // jsonString is the third parameter here but is sent ahead of userId and token.
+        OkUtil.<ChargeResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 10, jsonString,userId, token, new
                 JsonCallback<ResponseBean<ChargeResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<ChargeResult>> response) {

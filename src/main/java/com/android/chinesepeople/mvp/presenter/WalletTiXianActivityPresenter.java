@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 public class WalletTiXianActivityPresenter extends WalletTiXianActivity_Contract.Presenter{
 
     @Override
-    public void requestTixian(String tokenType, String token, String jsonString) {
+    public void requestTixian(String userId, String token, String jsonString) {
         // This uses the same integer pair as WalletActivityPresenter.txToAccount. tixianSuccess
         // only runs when extra is present.
         OkUtil.<TiXianResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 23, 6, jsonString, new

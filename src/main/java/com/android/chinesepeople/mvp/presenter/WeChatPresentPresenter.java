@@ -10,10 +10,10 @@ import com.lzy.okgo.model.Response;
 public class WeChatPresentPresenter extends WeChatPresent_Contract.Presenter{
 
     @Override
-    public void requestCashDraw(String jsonString, int cmd, String tokenType, String token) {
+    public void requestCashDraw(String jsonString, int cmd, String userId, String token) {
         // The first integer is fixed at 4, as in WalletActivityPresenter.requestBindingWx. The
         // caller picks the second through cmd.
-        OkUtil.<Object>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 4, cmd, jsonString, tokenType, token, new
+        OkUtil.<Object>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 4, cmd, jsonString, userId, token, new
                 JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
