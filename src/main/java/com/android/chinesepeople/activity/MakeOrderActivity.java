@@ -214,7 +214,7 @@ public class MakeOrderActivity extends BaseActivity<MakeOrderActivity_Contract.V
     }
 
     @Override
-    public void listeningBookOrderNotifySuccess(String code, String msg) {
+    public void listeningBookOrderNotifySuccess(String msg, String data) {
         Intent intent=new Intent(mcontext,ListeningBooksChannelDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -20,8 +20,8 @@ public interface GoodShopActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * page and rows are Strings, with no user id or token.
+         * Paging travels inside params, which is sent with the user id and token.
          */
-        public abstract void requestData(String page, String type, String rows);
+        public abstract void requestData(String userId, String token, String params);
     }
 }

@@ -15,9 +15,9 @@ public interface GoodThingInfoDetails_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * goodThingId is the only selector besides the user id and token.
+         * The JSON payload is the only selector besides the user id and token.
          */
-        public abstract void requestData(String userId, String token, String goodThingId);
+        public abstract void requestData(String json, String userId, String token);
     }
 
 }

@@ -25,9 +25,9 @@ public interface MakeOrderActivity_Contract {
         void requestWalletPayFailed(String msg);
 
         /**
-         * Unlike the other callbacks here, success carries a type String alongside the message.
+         * Unlike the other callbacks here, success carries a data String alongside the message.
          */
-        void listeningBookOrderNotifySuccess(String type,String message);
+        void listeningBookOrderNotifySuccess(String msg,String data);
 
         void listeningBookOrderNotifyFailed(String msg);
 
@@ -36,57 +36,57 @@ public interface MakeOrderActivity_Contract {
 
 
     /**
-     * Money is passed twice: totalFee as an int count of coins and totalPayableFee as a double
-     * amount, so callers must supply both for the same order.
+     * The pay requests take the order id ddid, an int classType and the double amount RMBtotal,
+     * so callers must supply all three for the same order.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         /**
          * 微信支付
          * userId 用户id
-         * attach 订单说明
-         * body 商品描述
-         * totalFee 订单总支付币数
-         * totalPayableFee 订单总支付金额
+         * token 用户token
+         * ddid 订单id
+         * classType 订单类型
+         * RMBtotal 订单总支付金额
          */
-        public abstract void requestWXpay(String userId, String attach, String body, int totalFee, double totalPayableFee);
+        public abstract void requestWXpay(String userId, String token, String ddid, int classType, double RMBtotal);
 
         /**
          * 支付宝支付
          * userId 用户id
-         * attach 订单说明
-         * body 商品描述
-         * totalFee 订单总支付币数
-         * totalPayableFee 订单总支付金额
+         * token 用户token
+         * ddid 订单id
+         * classType 订单类型
+         * RMBtotal 订单总支付金额
          */
-        public abstract void requestAlipay(String userId, String attach, String body, int totalFee, double totalPayableFee);
+        public abstract void requestAlipay(String userId, String token, String ddid, int classType, double RMBtotal);
 
         /**
          * 线上支付有声读物支付结果通知
-         * orderId 订单id
+         * extra 订单id及蜻蜓账号信息（JSON）
          */
-        public abstract void notifyListeningBooksResult(String orderId);
+        public abstract void notifyListeningBooksResult(String extra);
 
         /**
          * 电子版支付结果通知
-         * orderId 订单id
-         * tradeNo 支付交易号
-         * tradeType 支付类型，1：支付宝，2：微信
+         * userId 用户id
+         * token 用户token
+         * order 订单id
          */
-        public abstract void notifyOnlineResult(String orderId, String tradeNo, String tradeType);
+        public abstract void notifyOnlineResult(String userId, String token, String order);
 
         /**
          * 线下支付结果通知
-         * orderId 订单id
-         * tradeNo 支付交易号
-         * tradeType 支付类型，1：支付宝，2：微信
+         * userId 用户id
+         * token 用户token
+         * order 订单id
          */
-        public abstract void notifyUnderlineResult(String orderId, String tradeNo, String tradeType);
+        public abstract void notifyUnderlineResult(String userId, String token, String order);
 
         /**
          * 钱包支付
-         * orderId 订单id
+         * extra 钱包支付参数（JSON）
          */
-        public abstract void requestWalletPay(String orderId);
+        public abstract void requestWalletPay(String extra);
     }
 }

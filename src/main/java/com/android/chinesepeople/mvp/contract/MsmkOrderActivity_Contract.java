@@ -23,9 +23,9 @@ public interface MsmkOrderActivity_Contract {
          * Online and offline requests share one signature but report to separate success
          * callbacks; both fall back to the single argument-free error.
          */
-        public abstract void requestOnlineData(String memberId, String type);
+        public abstract void requestOnlineData(String userId, String token);
 
-        public abstract void requestUnderlineData(String memberId, String type);
+        public abstract void requestUnderlineData(String userId, String token);
 
 
     }

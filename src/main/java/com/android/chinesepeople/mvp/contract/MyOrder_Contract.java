@@ -11,12 +11,12 @@ public interface MyOrder_Contract {
 
 
     /**
-     * page and pageSize are Strings; View adds nothing beyond BaseView.
+     * recordId is a String; View adds nothing beyond BaseView.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取充值记录
-        public abstract void requestRecord(String userId, String page, String pageSize);
+        public abstract void requestRecord(String userId, String token, String recordId);
 
 
     }

@@ -14,8 +14,9 @@ public interface ShoppingOrderActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes only a user id; unlike the other list requests here, it has no paging parameters.
+         * Takes only a postData String; unlike the other list requests here, it has no user id or
+         * token parameters.
          */
-        public abstract void getDataList(String userId);
+        public abstract void getDataList(String postData);
     }
 }

@@ -12,9 +12,9 @@ public interface SuccessTips_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * rechargeType and oId go as strings; the result comes back through rechargeSuccess or
-         * rechargeFailed.
+         * deviceid, userId and token go as strings; the result comes back through rechargeSuccess
+         * or rechargeFailed.
          */
-        public abstract void requestRecharge(String userId,String rechargeType,String oId);
+        public abstract void requestRecharge(String deviceid,String userId,String token);
     }
 }

@@ -13,7 +13,7 @@ public class CultureDynamicsActivityPresenter extends CultureDynamicsActivity_Co
 
 
     @Override
-    public void requestData(String city,String category,String params) {
+    public void requestData(String userId,String token,String params) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
                 19,1, params, "", "",new JsonCallback<ResponseBean<List<CultureResultBean>>>() {
                     @Override

@@ -12,9 +12,9 @@ import java.util.List;
 public class GoodShopActivityPresenter extends GoodShopActivity_Contract.Presenter {
 
     @Override
-    public void requestData(String id, String token,String params) {
+    public void requestData(String userId, String token,String params) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                19,1,params, id,token,new JsonCallback<ResponseBean<List<CultureResultBean>>>() {
+                19,1,params, userId,token,new JsonCallback<ResponseBean<List<CultureResultBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<CultureResultBean>>> response) {
                         // extra goes to Success without a recvType check.

@@ -10,9 +10,9 @@ import com.lzy.okgo.model.Response;
 
 public class GoodThingInfoDetailsPresenter extends GoodThingInfoDetails_Contract.Presenter {
     @Override
-    public void requestData(String id, String token, String params) {
+    public void requestData(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                19, 2, id, token, params,
+                19, 2, json, userId, token,
                 new JsonCallback<ResponseBean<GoodThingInfoDetailsResult>>() {
 
                     @Override

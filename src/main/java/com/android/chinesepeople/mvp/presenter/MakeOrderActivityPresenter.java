@@ -20,13 +20,13 @@ public class MakeOrderActivityPresenter extends MakeOrderActivity_Contract.Prese
     UserInfo userInfo = SingleInstance.getInstance().getUser();
 
     @Override
-    public void requestAlipay(String userId, String token, String ddid, int voucher, double RMBtotal) {
+    public void requestAlipay(String userId, String token, String ddid, int classType, double RMBtotal) {
         RequestPay requestPay = new RequestPay();
         // The money field uses Double's text form: 12.5 becomes "12.5", 10 becomes "10.0" and
         // 0.1+0.2 becomes "0.30000000000000004".
         requestPay.setMoney(String.valueOf(RMBtotal));
         requestPay.setDdid(ddid);
-        requestPay.setType(voucher);
+        requestPay.setType(classType);
         String extra = new Gson().toJson(requestPay);
         // Only recvType 0 is handled, so a failure makes no view call. extra is passed on as its
         // toString() text.
@@ -41,12 +41,12 @@ public class MakeOrderActivityPresenter extends MakeOrderActivity_Contract.Prese
     }
 
     @Override
-    public void requestWXpay(String userId, String token, String ddid, int voucher, double RMBtotal) {
+    public void requestWXpay(String userId, String token, String ddid, int classType, double RMBtotal) {
 
         RequestPay requestPay = new RequestPay();
         requestPay.setMoney(String.valueOf(RMBtotal));
         requestPay.setDdid(ddid);
-        requestPay.setType(voucher);
+        requestPay.setType(classType);
         String extra = new Gson().toJson(requestPay);
         // Same request body as requestAlipay with code 7. The reply is parsed as a WxPay bean.
         OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 14, 7, extra, userId, token,
