@@ -29,13 +29,13 @@ public interface BroadStationActivity_Contract {
 
     abstract class Presenter extends BasePresenter<BroadStationActivity_Contract.View> {
 
-        public abstract void requestData(String token);
+        public abstract void requestData(String content);
 
         /**
          * Channels and banner load through separate requests, each reporting to its own pair of
          * callbacks.
          */
-        public abstract void requestBanner(String token);
+        public abstract void requestBanner(String content);
 
     }
 }

@@ -19,7 +19,7 @@ public interface LiveFrag_Contract {
     }
 
     abstract  class Presenter extends BasePresenter<View>{
-        public abstract void requestLunbo(String type,String userToken);
+        public abstract void requestLunbo(String userId,String token);
         public abstract void request();
 
     }

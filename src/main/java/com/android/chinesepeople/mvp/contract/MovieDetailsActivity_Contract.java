@@ -38,42 +38,43 @@ public interface MovieDetailsActivity_Contract {
     }
 
     /**
-     * collectVideo, careWriter and praiseVideo share one signature: userId, articleId, userToken
-     * and an int type.
+     * collectVideo, careWriter and praiseVideo share one signature: userId, token, an id String
+     * and an int addOrDelete.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         /**
          * 视频详情
          */
-        public abstract void requestMovieDetails(String userId, String videoId, String userToken);
+        public abstract void requestMovieDetails(String userId, String token, String vid);
 
         //收藏
-        public abstract void collectVideo(String userId, String articleId, String userToken, int type);
+        public abstract void collectVideo(String userId, String token, String vid, int addOrDelete);
 
         /**
          * 关注
          *
          * @param userId
-         * @param articleId
-         * @param userToken
+         * @param token
+         * @param passiveUserId
          */
 
-        public abstract void careWriter(String userId, String articleId, String userToken, int type);
+        public abstract void careWriter(String userId, String token, String passiveUserId, int addOrDelete);
 
         //点赞
-        public abstract void praiseVideo(String userId, String articleId, String userToken, int type);
+        public abstract void praiseVideo(String userId, String token, String vid, int addOrDelete);
 
         /**
-         * page comes first and as a String; comments arrive as a list through commentData.
+         * The page number travels inside the JSON String; comments arrive as a list through
+         * commentData.
          */
-        public abstract void requestcomment(String page, String articleId, String userId);
+        public abstract void requestcomment(String userId, String token, String json);
 
 
         /**
-         * Argument order differs from the other requests: articleId, content, token, then userId.
+         * Takes userId, token and vid like the other requests, then the comment text.
          */
-        public abstract void pushComent(String articleId, String content, String token, String userId);
+        public abstract void pushComent(String userId, String token, String vid, String comment);
 
 
     }

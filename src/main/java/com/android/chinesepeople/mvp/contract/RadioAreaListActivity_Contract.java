@@ -18,6 +18,6 @@ public interface RadioAreaListActivity_Contract {
         void onError(Response<ResponseBean<List<RadioAreaItemBean>>> response);
     }
     abstract class  Presenter extends BasePresenter<View>{
-        public abstract void requestData(String areaId);
+        public abstract void requestData(String extra);
     }
 }

@@ -43,17 +43,17 @@ public interface RadioModuleActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<RadioModuleActivity_Contract.View> {
-        public abstract void requestDataHotRecom(String str);
+        public abstract void requestDataHotRecom(String postData);
 
-        public abstract void requestBanner(String id);
+        public abstract void requestBanner(String postData);
 
         /**
          * Its result arrives through successRatioType or onErrorRatioType.
          */
-        public abstract void requestDataRadioType(String id);
+        public abstract void requestDataRadioType(String postData);
 
-        public abstract void requestAreaList(String id);
+        public abstract void requestAreaList(String postData);
 
-        public abstract void requestAreaItem(String id);
+        public abstract void requestAreaItem(String postData);
     }
 }

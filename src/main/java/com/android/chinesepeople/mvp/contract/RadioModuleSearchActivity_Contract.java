@@ -21,6 +21,6 @@ public interface RadioModuleSearchActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<RadioModuleSearchActivity_Contract.View> {
-        public abstract void requestData(String str);
+        public abstract void requestData(String postData);
     }
 }

@@ -16,14 +16,14 @@ public interface RadioMyCollectActivity_Contract {
          */
         void onError(Response<ResponseBean<List<BroadCollectionBean>>> response);
         /**
-         * The success callback gets an ids string, matching the single string requestDeleteData
-         * takes.
+         * The success callback gets the server's ids string; requestDeleteData takes a single
+         * postData string.
          */
         void successDeleteCollect(String ids);
         void onErrorDeleteCollect(Response<ResponseBean<String>> response);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String id);
-        public abstract void requestDeleteData(String ids);
+        public abstract void requestData(String postData);
+        public abstract void requestDeleteData(String postData);
     }
 }

@@ -16,14 +16,14 @@ public interface RadioPlayedHistory_Contract {
          */
         void onError(Response<ResponseBean<List<RadioPlayedHistoryBean>>> response);
         /**
-         * Delete success gets an ids string, mirroring the single string passed to
-         * requestDeleteData.
+         * Delete success gets the server's ids string; requestDeleteData takes a single postData
+         * string.
          */
         void successDeleteHistory(String ids);
         void onErrorDeleteHistory(Response<ResponseBean<String>> response);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String id);
-        public abstract void requestDeleteData(String ids);
+        public abstract void requestData(String postData);
+        public abstract void requestDeleteData(String postData);
     }
 }

@@ -20,6 +20,6 @@ public interface StationClassifyActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<StationClassifyActivity_Contract.View> {
-        public abstract void requestDataRadioType(String id);
+        public abstract void requestDataRadioType(String json);
     }
 }

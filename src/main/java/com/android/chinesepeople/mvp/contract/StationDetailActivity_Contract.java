@@ -23,11 +23,11 @@ public interface StationDetailActivity_Contract {
         void onErrorBackListener(Response<ResponseBean<List<HotRecomBean>>> response);
     }
     abstract class  Presenter extends BasePresenter<View>{
-        public abstract void requestData(String id);
-        public abstract void requestBackListener(String id);
+        public abstract void requestData(String json);
+        public abstract void requestBackListener(String json);
         /**
-         * ids is one string, and its result arrives through collectSuccess or collectError.
+         * json is one string, and its result arrives through collectSuccess or collectError.
          */
-        public abstract void postDataForCollect(String ids);
+        public abstract void postDataForCollect(String json);
     }
 }

@@ -27,15 +27,15 @@ public interface TodayBroadDetailsActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String userId,String token,String id);
+        public abstract void requestData(String userId,String token,String bbId);
 
-        public abstract void requestComment(String id,String pageNo,String pageSize);
+        public abstract void requestComment(String userId,String token,String bbId);
 
-        public abstract void pushComment(String userId,String Id,String content);
+        public abstract void pushComment(String userId,String token,String jsonString);
 
         /**
          * Only priseSuccess answers this request; no failure callback is declared for liking.
          */
-        public abstract void doPrise(String userId,String token,String Id);
+        public abstract void doPrise(String userId,String token,String jsonString);
     }
 }

@@ -19,12 +19,12 @@ public interface TodayBroadcast_Contract {
         /**
          * The page number is an int here, while other contracts pass paging as strings.
          */
-        public abstract void requestData(String userId,String id,int pagrNo);
+        public abstract void requestData(String userId,String token,int pageNum);
 
         /**
          * requestRecord has no callback of its own in this view.
          */
-        public abstract void requestRecord(String userId,String token,String date);
+        public abstract void requestRecord(String userId,String token,String tidings_classify_Id);
         public abstract void requestLunbo(String userId,String token);
     }
 }

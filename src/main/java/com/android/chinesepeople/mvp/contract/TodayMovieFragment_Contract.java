@@ -12,18 +12,19 @@ public interface TodayMovieFragment_Contract {
         void errorData(String msg);
 
         /**
-         * careSuccess passes isCare back with the message, matching the isCare sent to careWriter.
+         * careSuccess passes position back with the message, matching the position sent to
+         * careWriter.
          */
-        void careSuccess(String msg,int isCare);
+        void careSuccess(String msg,int position);
         void careFailed(String msg);
     }
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Page and page size are strings.
+         * The page number travels inside the JSON string.
          */
-        public abstract void requestData(String str, String page, String pageSize);
+        public abstract void requestData(String userId, String token, String json);
 
-        public abstract void careWriter(String userId, String writeId, String token,int type,int isCare);
+        public abstract void careWriter(String userId, String token, String eventUserId,int change_add,int position);
     }
 }

@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract.Presenter {
     @Override
-    public void requestMovieDetails(String userId, String isBroken, String vid) {
+    public void requestMovieDetails(String userId, String token, String vid) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 20,
                 1,
                 vid,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<MovieDetails>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<MovieDetails>> response) {
@@ -39,13 +39,13 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
     }
 
     @Override
-    public void requestcomment(String userId, String isBroken, String vid) {
+    public void requestcomment(String userId, String token, String json) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 20,
                 8,
-                vid,
+                json,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<List<MovieComent>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<MovieComent>>> response) {
@@ -59,7 +59,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
     }
 
     @Override
-    public void pushComent(String userId, String isBroken, String vid, String comment) {
+    public void pushComent(String userId, String token, String vid, String comment) {
         // vid and comment travel as the JSON of this bean. Gson builds it from the bean's fields,
         // so those fields decide the keys the server reads.
         PushComent pushComent = new PushComent();
@@ -70,7 +70,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
                 9,
                 new Gson().toJson(pushComent),
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -84,7 +84,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
     }
 
     @Override
-    public void collectVideo(String userId, String isBroken, String vid, int addOrDelete) {
+    public void collectVideo(String userId, String token, String vid, int addOrDelete) {
         CollectOrPraise collectOrPraise = new CollectOrPraise();
         collectOrPraise.setVid(vid);
         // addOrDelete is copied into setAdd as it is. Its range is not checked here.
@@ -94,7 +94,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
                 11,
                 new Gson().toJson(collectOrPraise),
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -109,7 +109,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
     }
 
     @Override
-    public void praiseVideo(String userId, String isBroken, String vid,int addOrDelete) {
+    public void praiseVideo(String userId, String token, String vid,int addOrDelete) {
         CollectOrPraise collectOrPraise = new CollectOrPraise();
         collectOrPraise.setVid(vid);
         collectOrPraise.setAdd(addOrDelete);
@@ -118,7 +118,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
                 12,
                 new Gson().toJson(collectOrPraise),
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
@@ -133,7 +133,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
     }
 
     @Override
-    public void careWriter(String userId, String isBroken, String passiveUserId, int addOrDelete) {
+    public void careWriter(String userId, String token, String passiveUserId, int addOrDelete) {
         ConcernWriter concernWriter = new ConcernWriter();
         concernWriter.setPassiveUserId(passiveUserId);
         // type is fixed at 1 for every follow request sent from this presenter.
@@ -146,7 +146,7 @@ public class MovieDetailsActivityPresenter extends MovieDetailsActivity_Contract
                 1,
                 new Gson().toJson(concernWriter),
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

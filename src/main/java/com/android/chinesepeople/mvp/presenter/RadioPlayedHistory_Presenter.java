@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class RadioPlayedHistory_Presenter extends RadioPlayedHistory_Contract.Presenter {
     @Override
-    public void requestData(String postDta) {
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 9, 6, postDta,
+    public void requestData(String postData) {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 9, 6, postData,
                 SingleInstance.getInstance().getUserId(mContext),
                 SingleInstance.getInstance().getToken(mContext),
                 new JsonCallback<ResponseBean<List<RadioPlayedHistoryBean>>>() {

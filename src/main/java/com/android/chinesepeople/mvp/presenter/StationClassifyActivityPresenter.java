@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class StationClassifyActivityPresenter extends StationClassifyActivity_Contract.Presenter {
     /**
-     * Loads the channel classification list for channelId. The user id and token are looked up
-     * through SingleInstance with mContext.
+     * Loads the channel classification list for the given JSON payload. The user id and token are
+     * looked up through SingleInstance with mContext.
      */
     @Override
-    public void requestDataRadioType(String channelId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 1, channelId,SingleInstance.getInstance().getUserId(mContext),SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<BroadChannelBean>>>() {
+    public void requestDataRadioType(String json) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 1, json,SingleInstance.getInstance().getUserId(mContext),SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<BroadChannelBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<BroadChannelBean>>> response) {
                 // Only extra is handed on. recvType in the body is not checked here.

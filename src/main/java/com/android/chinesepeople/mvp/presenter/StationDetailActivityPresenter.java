@@ -21,12 +21,13 @@ import org.json.JSONObject;
  */
 public class StationDetailActivityPresenter extends StationDetailActivity_Contract.Presenter {
     /**
-     * Loads station detail for channelId. Every callback in this class checks mView first, so a
-     * response that arrives with no view attached is dropped instead of dereferencing null.
+     * Loads station detail for the given JSON payload. Every callback in this class checks mView
+     * first, so a response that arrives with no view attached is dropped instead of dereferencing
+     * null.
      */
     @Override
-    public void requestData(String channelId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 12, channelId, SingleInstance.getInstance().getUserId(mContext), SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<RadioStationDetailBean>>>() {
+    public void requestData(String json) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 12, json, SingleInstance.getInstance().getUserId(mContext), SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<RadioStationDetailBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<RadioStationDetailBean>>> response) {
                 if(mView !=null) {
@@ -49,9 +50,9 @@ public class StationDetailActivityPresenter extends StationDetailActivity_Contra
      * a typed JsonCallback. Network errors get only the default handling and reach no view method.
      */
     @Override
-    public void postDataForCollect(String broadcastId) {
+    public void postDataForCollect(String json) {
 
-        OkUtil.postStringRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 3,broadcastId,SingleInstance.getInstance().getUserId(mContext),SingleInstance.getInstance().getToken(mContext), new StringCallback(){
+        OkUtil.postStringRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 3,json,SingleInstance.getInstance().getUserId(mContext),SingleInstance.getInstance().getToken(mContext), new StringCallback(){
 
 
             @Override
@@ -89,11 +90,12 @@ public class StationDetailActivityPresenter extends StationDetailActivity_Contra
     }
 
     /**
-     * Loads the recommendation list tied to bbId, with the same null-view guard as above.
+     * Loads the recommendation list for the given JSON payload, with the same null-view guard as
+     * above.
      */
     @Override
-    public void requestBackListener(String bbId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 11, bbId, SingleInstance.getInstance().getUserId(mContext), SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<HotRecomBean>>>() {
+    public void requestBackListener(String json) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 9, 11, json, SingleInstance.getInstance().getUserId(mContext), SingleInstance.getInstance().getToken(mContext), new JsonCallback<ResponseBean<List<HotRecomBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<HotRecomBean>>> response) {
                 if(mView !=null) {

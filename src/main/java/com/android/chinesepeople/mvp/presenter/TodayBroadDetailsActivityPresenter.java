@@ -22,8 +22,8 @@ public class TodayBroadDetailsActivityPresenter extends TodayBroadDetailsActivit
      * other values are ignored.
      */
     @Override
-    public void requestData(String UserId, String Token, String bbId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 2, bbId, UserId, Token, new JsonCallback<ResponseBean<BbDetail>>() {
+    public void requestData(String userId, String token, String bbId) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 2, bbId, userId, token, new JsonCallback<ResponseBean<BbDetail>>() {
             @Override
             public void onSuccess(Response<ResponseBean<BbDetail>> response) {
                 if (response.body().recvType == 0) {
@@ -36,8 +36,8 @@ public class TodayBroadDetailsActivityPresenter extends TodayBroadDetailsActivit
     }
 
     @Override
-    public void requestComment(String UserId, String Token, String bbId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 5, bbId, UserId, Token, new JsonCallback<ResponseBean<List<BBComment>>>() {
+    public void requestComment(String userId, String token, String bbId) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 5, bbId, userId, token, new JsonCallback<ResponseBean<List<BBComment>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<BBComment>>> response) {
                 // Comments reach the view only when recvType is 0 and extra is non-null. An empty
@@ -54,8 +54,8 @@ public class TodayBroadDetailsActivityPresenter extends TodayBroadDetailsActivit
      * jsonString is sent as the payload exactly as the caller built it.
      */
     @Override
-    public void pushComment(String UserId, String Token, String jsonString) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 3, jsonString, UserId, Token, new JsonCallback<ResponseBean<Object>>() {
+    public void pushComment(String userId, String token, String jsonString) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 3, jsonString, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 // Only recvType 1 carries the server's reason to pushError. Other non-zero values
@@ -73,8 +73,8 @@ public class TodayBroadDetailsActivityPresenter extends TodayBroadDetailsActivit
      * Only success is reported. A failed like gives the view no callback.
      */
     @Override
-    public void doPrise(String UserId, String Token, String jsonString) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 6, jsonString, UserId, Token, new JsonCallback<ResponseBean<Object>>() {
+    public void doPrise(String userId, String token, String jsonString) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 13, 6, jsonString, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class TodayMovieFragmentPresenter extends TodayMovieFragment_Contract.Presenter {
     @Override
-    public void requestData(String userId, String token, String type) {
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 20, 2, type, userId,
+    public void requestData(String userId, String token, String json) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 20, 2, json, userId,
                 token, new JsonCallback<ResponseBean<List<TodayMovie>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<TodayMovie>>> response) {
