@@ -269,9 +269,9 @@ public class ListeningBooksBatchBuyActivity extends BaseActivity<ListeningBooksB
     }
 
     @Override
-    public void buyChannelSuccess(String data, String msg) {
+    public void buyChannelSuccess(String message, String ddid) {
         Bundle mBundle = new Bundle();
-        mBundle.putString("ddid", msg);
+        mBundle.putString("ddid", ddid);
         mBundle.putString("classType", "3");
         // buyNum is the count from the most recent setTotalPrice().
         mBundle.putInt("buyNum", total);

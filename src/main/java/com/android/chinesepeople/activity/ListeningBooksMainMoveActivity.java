@@ -108,7 +108,7 @@ public class ListeningBooksMainMoveActivity extends BaseActivity<ListeningBooksM
     }
 
     @Override
-    public void getDataSuccess(String code, List<ListeningBooksMainBean.ListZjRmtjBean> list) {
+    public void getDataSuccess(String msg, List<ListeningBooksMainBean.ListZjRmtjBean> list) {
         if (isRefresh) {
             dataList.clear();
         }

@@ -882,7 +882,7 @@ public class ListeningBooksPlayActivity extends BaseActivity<ListeningBooksPlay_
 
     // 查看二级评论
     @Override
-    public void getSecondCommentListSuccess(String recvNum, List<ListeningBooksPlayCommentBean> data) {
+    public void getSecondCommentListSuccess(String msg, List<ListeningBooksPlayCommentBean> data) {
         ListeningBooksCommentListPopup listeningBooksCommentListPopup =
                 new ListeningBooksCommentListPopup(mcontext, data, listeningBooksPlayCommentBean,
                         channelId, channelDetailData.getTitle());

@@ -19,20 +19,20 @@ public interface ListeningBooksBatchBuy_Contract {
          */
         void getChannelOndemandSuccess(List<Integer> dayList);
         void getChannelOndemandFailed(String info);
-        void buyChannelSuccess(String orderId,String orderSn);
+        void buyChannelSuccess(String message,String ddid);
         void buyChannelFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getProgramList(int channelId,int parentId,String type);
+        public abstract void getProgramList(int channelId,int startIndex,String sortBy);
         /**
          * Only this request takes an Android Context.
          */
         public abstract void getChannelOndemand(Context context,int channelId);
         /**
-         * ids is one String, so several programs go in a single call. Success returns both orderId
-         * and orderSn.
+         * json is one String, so several programs go in a single call. Success returns both the
+         * message and the ddid.
          */
-        public abstract void buyChannel(String ids);
+        public abstract void buyChannel(String json);
     }
 }

@@ -23,28 +23,28 @@ public interface ListeningBooksChannelDetail_Contract {
         void getProgramListFailed(String info);
         void getChannelOndemandSuccess(List<Integer> dayList);
         void getChannelOndemandFailed(String info);
-        void buyChannelSuccess(String orderId,String orderSn);
+        void buyChannelSuccess(String message,String ddid);
         void buyChannelFailed(String info);
         /**
-         * Collection callbacks return the classifyId and a status String, so the view can set its
+         * Collection callbacks return the message and a collectId String, so the view can set its
          * state from the reply.
          */
-        void submitCollectionSuccess(String classifyId,String status);
+        void submitCollectionSuccess(String message,String collectId);
         void submitCollectionFailed(String info);
-        void cancelCollectionSuccess(String classifyId,String status);
+        void cancelCollectionSuccess(String message,String collectId);
         void cancelCollectionFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getData(String channelId);
-        public abstract void getProgramList(int channelId,int parentId,String type);
+        public abstract void getData(String params);
+        public abstract void getProgramList(int channelId,int page,String sort);
         public abstract void getChannelOndemand(Context context,int channelId);
-        public abstract void buyChannel(String ids);
+        public abstract void buyChannel(String params);
         /**
-         * submitCollection and cancelCollection take the same classifyId and both answer with
-         * classifyId plus status.
+         * submitCollection and cancelCollection take the same kind of params String and both answer
+         * with a message plus collectId.
          */
-        public abstract void submitCollection(String classifyId);
-        public abstract void cancelCollection(String classifyId);
+        public abstract void submitCollection(String params);
+        public abstract void cancelCollection(String params);
     }
 }

@@ -15,8 +15,8 @@ public interface ListeningBooksClassifyMove_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The request takes only a classifyId; no user or page is sent.
+         * The request takes only a params String; the user id and token come from the stored user.
          */
-        public abstract void requestData(String classifyId);
+        public abstract void requestData(String params);
     }
 }

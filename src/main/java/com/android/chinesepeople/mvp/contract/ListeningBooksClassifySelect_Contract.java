@@ -11,21 +11,20 @@ public interface ListeningBooksClassifySelect_Contract {
 
     interface  View extends BaseView{
         /**
-         * type is echoed with the data so replies for different types can be told apart when
-         * several are in flight.
+         * msg carries the server's reason alongside the data.
          */
-        void getDataSuccess(String type,List<ListeningBooksClassifySelectBean> data);
+        void getDataSuccess(String msg,List<ListeningBooksClassifySelectBean> data);
         void getDataFailed(String info);
         /**
          * Second-level results reuse ListeningBooksMainBean.ListZjRmtjBean, the same element type
          * as the main-move and search lists.
          */
-        void getSecondDataSuccess(String typeId,List<ListeningBooksMainBean.ListZjRmtjBean> data);
+        void getSecondDataSuccess(String msg,List<ListeningBooksMainBean.ListZjRmtjBean> data);
         void getSecondDataFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getData(String typeId);
-        public abstract void getSecondData(String channelId);
+        public abstract void getData(String params);
+        public abstract void getSecondData(String params);
     }
 }

@@ -12,15 +12,15 @@ public interface ListeningBooksCollection_Contract {
         void getDataSuccess(List<ListeningBooksCollectionBean> data);
         void getDataFailed(String info);
         /**
-         * Success returns the requested id and a deleteIdList String, so the view can drop the
+         * Success returns the server's message and a deleteIdList String, so the view can drop the
          * removed entries locally.
          */
-        void deleteCollectionSuccess(String id, String deleteIdList);
+        void deleteCollectionSuccess(String msg, String deleteIdList);
         void deleteCollectionFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestData(String userId);
-        public abstract void deleteCollection(String id);
+        public abstract void requestData(String params);
+        public abstract void deleteCollection(String params);
     }
 }

@@ -12,15 +12,15 @@ public interface ListeningBooksHistory_Contract {
         void getDataSuccess(List<ListeningBooksHistoryBean> data);
         void getDataFailed(String info);
         /**
-         * Same shape as the collection contract: the deleted id comes back with a deleteIdList
+         * Same shape as the collection contract: the message comes back with a deleteIdList
          * String.
          */
-        void getDeleteDataSuccess(String id, String deleteIdList);
+        void getDeleteDataSuccess(String msg, String deleteIdList);
         void getDeleteDataFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestData(String userId);
-        public abstract void requestDeleteData(String id);
+        public abstract void requestData(String params);
+        public abstract void requestDeleteData(String params);
     }
 }

@@ -10,14 +10,13 @@ public interface ListeningBooksMainMove_Contract {
 
     interface  View extends BaseView{
         /**
-         * classifyId is echoed with the results so each reply can be matched to the request that
-         * asked for it.
+         * msg carries the server's reason alongside the results.
          */
-        void getDataSuccess(String classifyId,List<ListeningBooksMainBean.ListZjRmtjBean> data);
+        void getDataSuccess(String msg,List<ListeningBooksMainBean.ListZjRmtjBean> data);
         void getDataFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getData(String classifyId);
+        public abstract void getData(String params);
     }
 }

@@ -21,12 +21,12 @@ public interface ListeningBooksMain_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestData(String type);
+        public abstract void requestData(String params);
         /**
-         * upDataLike takes the same kind of type String as requestData. It answers through the
+         * upDataLike takes the same kind of params String as requestData. It answers through the
          * like callbacks with ListZjCnxhBean items.
          */
-        public abstract void upDataLike(String type);
+        public abstract void upDataLike(String params);
         public abstract void quitActivity();
     }
 }

@@ -29,30 +29,30 @@ public interface ListeningBooksPlay_Contract {
         void getCommentListFailed(String info);
 
         /**
-         * parentId comes back with the new comment so the view can place it, even though
-         * submitComment is sent only the content.
+         * msg carries the server's reason alongside the new comment, which the view places at the
+         * top.
          */
-        void submitCommentSuccess(String parentId, ListeningBooksPlayCommentBean data);
+        void submitCommentSuccess(String msg, ListeningBooksPlayCommentBean data);
 
         void submitCommentFailed(String info);
 
-        void getSecondCommentListSuccess(String parentId, List<ListeningBooksPlayCommentBean> data);
+        void getSecondCommentListSuccess(String msg, List<ListeningBooksPlayCommentBean> data);
 
         void getSecondCommentListFailed(String info);
 
         /**
-         * Praise and collection callbacks return an id and a status String, so the item can be
-         * updated from the reply.
+         * Praise and collection callbacks return the message and a status or collectId String, so
+         * the item can be updated from the reply.
          */
-        void collectionPraiseSuccess(String commentId, String status);
+        void collectionPraiseSuccess(String msg, String status);
 
         void collectionPraiseFailed(String info);
 
-        void submitCollectionSuccess(String classifyId, String status);
+        void submitCollectionSuccess(String message, String collectId);
 
         void submitCollectionFailed(String info);
 
-        void cancelCollectionSuccess(String classifyId, String status);
+        void cancelCollectionSuccess(String message, String collectId);
 
         void cancelCollectionFailed(String info);
 
@@ -63,22 +63,22 @@ public interface ListeningBooksPlay_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Only this getProgramList takes a pageNum, so it alone can request later pages.
+         * Unlike the other getProgramList methods, this one also takes a programId.
          */
-        public abstract void getProgramList(int channelId, int parentId, int pageNum, String type);
+        public abstract void getProgramList(int channelId, int programId, int pageIndex, String sort);
 
-        public abstract void getCommentList(String id);
+        public abstract void getCommentList(String json);
 
-        public abstract void submitComment(String content);
+        public abstract void submitComment(String json);
 
-        public abstract void getSecondCommentList(String id);
+        public abstract void getSecondCommentList(String json);
 
         public abstract void collectionPraise(String commentId);
 
-        public abstract void submitCollection(String classifyId);
+        public abstract void submitCollection(String json);
 
-        public abstract void cancelCollection(String classifyId);
+        public abstract void cancelCollection(String json);
 
-        public abstract void addPlayHistory(String programId);
+        public abstract void addPlayHistory(String json);
     }
 }

@@ -12,18 +12,18 @@ public interface ListeningBooksPurchased_Contract {
         void getListDataSuccess(List<ListeningBooksPurchasedBean> data);
         void getListDataFailed(String info);
         /**
-         * Delete success returns the id and a deleteIdList String, as in the history and
+         * Delete success returns the message and a deleteIdList String, as in the history and
          * collection contracts.
          */
-        void getDeleteDataSuccess(String id, String deleteIdList);
+        void getDeleteDataSuccess(String msg, String deleteIdList);
         void getDeleteDataFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Both requests take a single id String.
+         * getListData takes a JSON String and getDeleteData a single id String.
          */
-        public abstract void getListData(String id);
+        public abstract void getListData(String json);
         public abstract void getDeleteData(String id);
     }
 }

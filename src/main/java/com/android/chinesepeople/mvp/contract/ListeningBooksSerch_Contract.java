@@ -10,14 +10,13 @@ public interface ListeningBooksSerch_Contract {
 
     interface  View extends BaseView{
         /**
-         * The keyword is echoed with the results, so a late reply for an older keyword can be
-         * recognised.
+         * msg carries the server's reason alongside the results.
          */
-        void getDataSuccess(String keywork,List<ListeningBooksMainBean.ListZjRmtjBean> data);
+        void getDataSuccess(String msg,List<ListeningBooksMainBean.ListZjRmtjBean> data);
         void getDataFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getData(String keywork);
+        public abstract void getData(String json);
     }
 }

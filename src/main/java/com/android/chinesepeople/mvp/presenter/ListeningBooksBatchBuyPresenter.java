@@ -107,11 +107,11 @@ public class ListeningBooksBatchBuyPresenter extends ListeningBooksBatchBuy_Cont
     }
 
     @Override
-    public void buyChannel(String channelId) {
-        // The channel id is sent as a string, followed by the user id and token captured in
+    public void buyChannel(String json) {
+        // The JSON payload is sent as a string, followed by the user id and token captured in
         // userInfo.
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 8,
-                14, channelId, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<String>>() {
+                14, json, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
                         if (response.body().recvType == 0) {

@@ -70,13 +70,13 @@ public class ListeningBooksChannelDetailPresenter
     }
 
     /**
-     * Fetches one page of on-demand programs from the QingTing SDK rather than the servlet; id,
-     * page and sort are passed through unchanged.
+     * Fetches one page of on-demand programs from the QingTing SDK rather than the servlet;
+     * channelId, page and sort are passed through unchanged.
      */
     @Override
-    public void getProgramList(int id, int page, String sort) {
-        LogUtils.e("channelId==" + id + "    pageIndex==" + page + "   sort==" + sort);
-        QTSDK.requestChannelOnDemandProgramList(id, null, page, sort, new QTCallback<QTListEntity<ChannelProgram>>() {
+    public void getProgramList(int channelId, int page, String sort) {
+        LogUtils.e("channelId==" + channelId + "    pageIndex==" + page + "   sort==" + sort);
+        QTSDK.requestChannelOnDemandProgramList(channelId, null, page, sort, new QTCallback<QTListEntity<ChannelProgram>>() {
             @Override
             public void done(QTListEntity<ChannelProgram> channelProgramQTListEntity, QTException e) {
                 if (e == null) {
