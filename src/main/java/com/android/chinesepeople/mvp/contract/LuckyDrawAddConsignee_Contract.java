@@ -16,6 +16,6 @@ public interface LuckyDrawAddConsignee_Contract {
          * All consignee details go in one String. Success returns the same
          * LuckyDrawConfirmReceiptBean type the confirm-receipt screen uses.
          */
-        public abstract void addConsignee(String consigneeInfo);
+        public abstract void addConsignee(String json);
     }
 }

@@ -10,7 +10,7 @@ public interface LuckyDrawConfirmReceipt_Contract {
         void getDataSuccess(LuckyDrawConfirmReceiptBean data);
         void getDataFailed(String info);
         /**
-         * getData and submitPrize both take the prizeId and return a full
+         * getData takes the id and submitPrize a JSON String; both return a full
          * LuckyDrawConfirmReceiptBean, so the view can refresh from either reply.
          */
         void submitPrizeSuccess(LuckyDrawConfirmReceiptBean data);
@@ -18,7 +18,7 @@ public interface LuckyDrawConfirmReceipt_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getData(String prizeId);
-        public abstract void submitPrize(String prizeId);
+        public abstract void getData(String id);
+        public abstract void submitPrize(String json);
     }
 }

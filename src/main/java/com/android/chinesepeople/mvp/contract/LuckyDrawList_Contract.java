@@ -15,8 +15,8 @@ public interface LuckyDrawList_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes only a userId; unlike the paged requests, no page number is passed.
+         * Takes only a JSON String; the page number travels inside it.
          */
-        public abstract void getData(String userId);
+        public abstract void getData(String json);
     }
 }

@@ -15,23 +15,21 @@ public interface LuckyDrawMain_Contract {
         void getLuckDrawResultSuccess(LuckyDrawResultBean data);
         void getLuckDrawResultFailed(String info);
         /**
-         * Share and lottery callbacks echo the type String they were requested with, so replies
-         * for different types can be told apart.
+         * Share and lottery callbacks pass the server's reason as msg along with the data.
          */
-        void getLuckDrawShareInfoSuccess(String type, LuckyDrawShareBean data);
+        void getLuckDrawShareInfoSuccess(String msg, LuckyDrawShareBean data);
         void getLuckDrawShareInfoFailed(String info);
-        void getLotteryResultSuccess(String type, LuckyDrawLotteryResultBean data);
+        void getLotteryResultSuccess(String msg, LuckyDrawLotteryResultBean data);
         void getLotteryResultFailed(String info);
     }
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * getData and getLuckDrawResult key on activityId, while the share and lottery requests
-         * key on type.
+         * All four requests take a single extra String, sent as the payload.
          */
-        public abstract void getData(String activityId);
-        public abstract void getLuckDrawResult(String activityId);//参与抽奖
-        public abstract void getLuckDrawShareInfo(String type);//分享抽奖链接
-        public abstract void getLotteryResult(String type);//抽奖结果
+        public abstract void getData(String extra);
+        public abstract void getLuckDrawResult(String extra);//参与抽奖
+        public abstract void getLuckDrawShareInfo(String extra);//分享抽奖链接
+        public abstract void getLotteryResult(String extra);//抽奖结果
     }
 }

@@ -13,9 +13,9 @@ public interface LuckyDrawSeeLogistics_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Looks up by orderNo alone, with no user or token. Success returns one
+         * Looks up by id alone, with no user or token. Success returns one
          * LuckyDrawSeeLogisticsBean.
          */
-        public abstract void getData(String orderNo);
+        public abstract void getData(String id);
     }
 }

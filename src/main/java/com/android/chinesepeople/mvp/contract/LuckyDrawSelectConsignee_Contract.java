@@ -35,9 +35,9 @@ public interface LuckyDrawSelectConsignee_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getData(String userId);
+        public abstract void getData(String extra);
 
-        public abstract void setAddress(String id);
+        public abstract void setAddress(String extra);
 
 
 

@@ -13,9 +13,9 @@ import com.lzy.okgo.model.Response;
  */
 public class LuckyDrawConfirmReceiptPresenter extends LuckyDrawConfirmReceipt_Contract.Presenter {
     @Override
-    public void getData(String json) {
+    public void getData(String id) {
         // Code 6 loads the receipt bean. It goes to the view even when null.
-        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 21, 6, json, new JsonCallback<ResponseBean<LuckyDrawConfirmReceiptBean>>() {
+        OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 21, 6, id, new JsonCallback<ResponseBean<LuckyDrawConfirmReceiptBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<LuckyDrawConfirmReceiptBean>> response) {
                 if (response.body().recvType == 0) {

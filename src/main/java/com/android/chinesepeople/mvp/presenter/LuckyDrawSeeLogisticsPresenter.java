@@ -12,8 +12,8 @@ import com.lzy.okgo.model.Response;
  */
 public class LuckyDrawSeeLogisticsPresenter extends LuckyDrawSeeLogistics_Contract.Presenter {
     @Override
-    public void getData(String extra) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 21, 5, extra, new JsonCallback<ResponseBean<LuckyDrawSeeLogisticsBean>>() {
+    public void getData(String id) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 21, 5, id, new JsonCallback<ResponseBean<LuckyDrawSeeLogisticsBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<LuckyDrawSeeLogisticsBean>> response) {
                 // Only recvType 0 and 1 reach the view; other values end with no view call.
