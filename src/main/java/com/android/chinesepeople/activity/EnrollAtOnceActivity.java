@@ -121,8 +121,8 @@ public class EnrollAtOnceActivity extends BaseActivity<EnrollAtOnceActivity_Cont
      * MakeOrderActivity. The loading dialog is dismissed on both outcomes.
      */
     @Override
-    public void Success(boolean b, String ddid) {
-        if (b) {
+    public void Success(boolean isInsert, String ddid) {
+        if (isInsert) {
             Bundle bundle = new Bundle();
             bundle.putString("classType", "2");
             bundle.putString("ddid", ddid);

@@ -9,19 +9,19 @@ import java.util.List;
 public interface EnrollAtOnceActivity_Contract {
     interface View extends BaseView{
         /**
-         * One callback covers both outcomes: isSuccess tells them apart and msg accompanies
+         * One callback covers both outcomes: isInsert tells them apart and ddid accompanies
          * either.
          */
-        void Success(boolean isSuccess, String msg);
+        void Success(boolean isInsert, String ddid);
 
     }
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Age and the other personal fields are all Strings; the class choices go as a list of
+         * The personal fields are all Strings; the class choices go as a list of
          * ClassBean.
          */
-        public abstract void creatEnrollData(String userId, String voteId, String userName, String userPhone, String userSex, String  userage, String userNation, List<ClassBean> beans);
+        public abstract void creatEnrollData(String userId, String userName, String realName, String userSex, String userType, String  userPhone, String userCompany, List<ClassBean> list);
     }
 
 }

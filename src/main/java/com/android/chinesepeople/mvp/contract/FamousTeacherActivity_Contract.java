@@ -20,10 +20,10 @@ public interface FamousTeacherActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String pageSize,String biaoqian);
+        public abstract void requestData(String userId,String token);
         /**
-         * quitActivity takes biaoqian and resid but no user id or token.
+         * quitActivity takes the same user id and token as requestData.
          */
-        public abstract void quitActivity(String biaoqian,String resid);
+        public abstract void quitActivity(String userId,String token);
     }
 }

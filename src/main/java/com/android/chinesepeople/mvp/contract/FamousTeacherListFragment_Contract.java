@@ -18,9 +18,9 @@ public interface FamousTeacherListFragment_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Both requests take uid, token and biaoqian.
+         * Both requests take code, userId and token.
          */
-        public abstract void requesData(String uid,String token,String biaoqian);
-        public abstract void requesRecomedData(String uid,String token,String biaoqian);
+        public abstract void requesData(String code,String userId,String token);
+        public abstract void requesRecomedData(String code,String userId,String token);
     }
 }

@@ -21,12 +21,12 @@ public interface OnLineClassActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void requestData(String userId, String callId, String type);
+        public abstract void requestData(String userId, String token, String courseId);
 
         /**
-         * tradeMethod and type are Strings.
+         * userName, courseId and price are Strings.
          */
-        public abstract void createOrder(String userId, String courseId, String tradeMethod, String type);
+        public abstract void createOrder(String userId, String userName, String courseId, String price);
 
     }
 }

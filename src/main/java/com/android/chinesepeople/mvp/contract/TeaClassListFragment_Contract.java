@@ -16,13 +16,13 @@ public interface TeaClassListFragment_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestOnlineData(String str1,String str2,String str3);
+        public abstract void requestOnlineData(String id,String userId,String token);
 
-        public abstract void requestUnderlineData(String str1,String str2,String str3);
+        public abstract void requestUnderlineData(String id,String userId,String token);
 
         /**
          * addDjl takes three strings and has no matching callback on the view.
          */
-        public abstract void addDjl(String str1,String str2,String str3);
+        public abstract void addDjl(String userId,String token,String classId);
     }
 }

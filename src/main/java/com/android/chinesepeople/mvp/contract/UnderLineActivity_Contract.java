@@ -14,6 +14,6 @@ public interface UnderLineActivity_Contract {
      * contract.
      */
     abstract class Presenter extends BasePresenter<UnderLineActivity_Contract.View> {
-        public abstract void requestData(String token, String writerId, String url);
+        public abstract void requestData(String courseId, String userId, String token);
     }
 }

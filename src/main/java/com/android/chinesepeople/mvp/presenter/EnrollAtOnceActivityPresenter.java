@@ -18,9 +18,9 @@ public class EnrollAtOnceActivityPresenter extends EnrollAtOnceActivity_Contract
     @Override
     public void creatEnrollData(String userId
             , String userName
-            , String username
+            , String realName
             , String userSex
-            , String userTpye
+            , String userType
             , String userPhone
             , String userCompany
             , List<ClassBean> list
@@ -28,9 +28,9 @@ public class EnrollAtOnceActivityPresenter extends EnrollAtOnceActivity_Contract
         HttpParams httpParams = new HttpParams();
         httpParams.put("appuserid", userId);
         httpParams.put("appusername", userName);
-        httpParams.put("gmyhname", username);
+        httpParams.put("gmyhname", realName);
         httpParams.put("gmyhxb", userSex);
-        httpParams.put("gmyhxz", userTpye);
+        httpParams.put("gmyhxz", userType);
         httpParams.put("gmyhdh", userPhone);
         // With no company, the gmygs field is left out entirely rather than sent empty.
         if (userCompany != null) {

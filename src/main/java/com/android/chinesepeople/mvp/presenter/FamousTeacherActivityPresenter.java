@@ -13,9 +13,9 @@ public class FamousTeacherActivityPresenter extends FamousTeacherActivity_Contra
 
 
     @Override
-    public void requestData(String id,String token) {
+    public void requestData(String userId,String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                7,1, "", id, token,new JsonCallback<ResponseBean<List<FamousColumnBean>>>() {
+                7,1, "", userId, token,new JsonCallback<ResponseBean<List<FamousColumnBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<FamousColumnBean>>> response) {
                             // extra goes to Success without a recvType check, so a refused reply
@@ -32,9 +32,9 @@ public class FamousTeacherActivityPresenter extends FamousTeacherActivity_Contra
     }
 
     @Override
-    public void quitActivity(String id, String token) {
+    public void quitActivity(String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                7,14, "", id, token,new JsonCallback<ResponseBean<Object>>() {
+                7,14, "", userId, token,new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0){

@@ -12,9 +12,9 @@ import java.util.List;
 
 public class FamousTeacherListFragmentPresenter extends FamousTeacherListFragment_Contract.Presenter {
     @Override
-    public void requesData(String id, String token, String param) {
+    public void requesData(String code, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                7, 3, id, token, param, new JsonCallback<ResponseBean<List<FamousTeaListBean>>>() {
+                7, 3, code, userId, token, new JsonCallback<ResponseBean<List<FamousTeaListBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<FamousTeaListBean>>> response) {
                         mView.success(response.body().extra);
@@ -23,9 +23,9 @@ public class FamousTeacherListFragmentPresenter extends FamousTeacherListFragmen
     }
 
     @Override
-    public void requesRecomedData(String id, String token, String param) {
+    public void requesRecomedData(String code, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                7, 2, id, token, param, new JsonCallback<ResponseBean<RecommedClassBean
+                7, 2, code, userId, token, new JsonCallback<ResponseBean<RecommedClassBean
                         >>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<RecommedClassBean>> response) {

@@ -26,14 +26,14 @@ public class OnLineClassActivityPresenter extends OnLineClassActivity_Contract.P
     }
 
     @Override
-    public void createOrder(String userId, String userName, String courseId, String courseDesc) {
+    public void createOrder(String userId, String userName, String courseId, String price) {
         // This call goes to a separate servlet as form parameters, not through OkUtil's JSON body.
         // The keys below are what that servlet reads.
         HttpParams params = new HttpParams();
         params.put("appuserid", userId);
         params.put("appusername", userName);
         params.put("kcid", courseId);
-        params.put("kcjq", courseDesc);
+        params.put("kcjq", price);
         OkGo.<String>post("https://app.example/cpmsi/OnlineLearnGmXsServlet").params(params)
                 .execute(new StringCallback() {
                     @Override

@@ -12,11 +12,11 @@ import java.util.List;
 
 public class TeaClassListFragmentPresenter extends TeaClassListFragment_Contract.Presenter {
     /**
-     * Online class list. desc is sent as the payload string ahead of the user id and token.
+     * Online class list. id is sent as the payload string ahead of the user id and token.
      */
     @Override
-    public void requestOnlineData(String desc, String userId, String token) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 4, desc, userId, token,
+    public void requestOnlineData(String id, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 4, id, userId, token,
                 new JsonCallback<ResponseBean<List<ClassBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<ClassBean>>> response) {
@@ -38,8 +38,8 @@ public class TeaClassListFragmentPresenter extends TeaClassListFragment_Contract
      * the view.
      */
     @Override
-    public void requestUnderlineData(String desc, String userId, String token) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 6, desc, userId, token,
+    public void requestUnderlineData(String id, String userId, String token) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 6, id, userId, token,
                 new JsonCallback<ResponseBean<List<ClassBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<ClassBean>>> response) {
@@ -52,12 +52,12 @@ public class TeaClassListFragmentPresenter extends TeaClassListFragment_Contract
 
 
     /**
-     * The parameter order differs from the sibling methods: useId and token come first here, but
-     * desc is still sent as the payload.
+     * The parameter order differs from the sibling methods: userId and token come first here, and
+     * the class id is sent as the payload.
      */
     @Override
-    public void addDjl(String useId, String token, String desc) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 12, desc, useId, token,
+    public void addDjl(String userId, String token, String classId) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 7, 12, classId, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {

@@ -10,10 +10,9 @@ import com.lzy.okgo.model.Response;
 public class UnderLineActivityPresenter extends UnderLineActivity_Contract.Presenter {
 
     @Override
-    public void requestData(String userId, String token, String classifyId) {
-        // classifyId is passed after userId and token.
+    public void requestData(String courseId, String userId, String token) {
         OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 7, 7,
-                userId, token, classifyId, new JsonCallback<ResponseBean<UnderlineDetails>>() {
+                courseId, userId, token, new JsonCallback<ResponseBean<UnderlineDetails>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<UnderlineDetails>> response) {
                         // recvType is not checked, so Success may get a null extra when the server
