@@ -18,10 +18,10 @@ public interface AddContact_Contract {
     abstract class Presenter extends BasePresenter<AddContact_Contract.View> {
 
         /**
-         * Matches for keyword come back as a list through findGoodFriendSuccess, and failures as a
-         * message.
+         * Matches for the search in json come back as a list through findGoodFriendSuccess, and
+         * failures as a message.
          */
-        public abstract void requestFindGoodFriend(String userId, String token, String keyword);
+        public abstract void requestFindGoodFriend(String json, String userId, String token);
 
     }
 }

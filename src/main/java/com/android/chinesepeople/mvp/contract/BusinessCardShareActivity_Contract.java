@@ -21,14 +21,14 @@ public interface BusinessCardShareActivity_Contract {
     abstract class Presenter extends BasePresenter<BusinessCardShareActivity_Contract.View> {
 
         /**
-         * imgPath is a String path handed to the presenter; saving returns only a result string.
+         * content is the card as a JSON String; saving returns only a result string.
          */
-        public abstract void saveBusinessCardInfo(String userId, String token, String imgPath);
+        public abstract void saveBusinessCardInfo(String content, String userId, String token);
 
         /**
-         * Fetching takes a userName besides userId and answers with a BusinessCardInfoResult.
+         * Fetching takes the same three Strings and answers with a BusinessCardInfoResult.
          */
-        public abstract void requestBusinessCardInfo(String userId, String token, String userName);
+        public abstract void requestBusinessCardInfo(String content, String userId, String token);
 
     }
 }

@@ -25,9 +25,10 @@ public interface ContactList_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * page is passed as a String.
+         * remark is the payload String: the list request's JSON, or the contact's username for
+         * deletion.
          */
-        public abstract void requestContactList(String userId, String token, String page);
-        public abstract void requestDeleteContact(String userId, String token, String contactId);
+        public abstract void requestContactList(String remark, String userId, String token);
+        public abstract void requestDeleteContact(String remark, String userId, String token);
     }
 }

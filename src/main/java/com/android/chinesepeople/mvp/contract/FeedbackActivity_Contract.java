@@ -15,6 +15,6 @@ public interface FeedbackActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void commitData(String userid,String token,String contact,String content);
+        public abstract void commitData(String userId,String token,String feedBackType,String content);
     }
 }

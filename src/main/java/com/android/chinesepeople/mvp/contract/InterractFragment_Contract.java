@@ -18,11 +18,11 @@ public interface InterractFragment_Contract {
         void  importError();
     }
     abstract class  Presenter extends BasePresenter<View>{
-        public abstract  void query(String activityId, String userId);
+        public abstract  void query(String userId, String token);
         /**
-         * importUser takes only an activity code, with no userId, unlike query.
+         * importUser takes only a JSON String, with no separate userId, unlike query.
          */
-        public abstract  void importUser(String activityCode);
+        public abstract  void importUser(String s_json);
         public abstract  void requestUserData(String userId);
     }
 }

@@ -15,8 +15,8 @@ public interface LocalContactList_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Paged like the other list requests, with token, userId and the page number as a String.
+         * Paged like the other list requests, with the JSON payload, userId and token.
          */
-        public abstract void requestLocalContactList(String userToken, String userId, String currentPage);
+        public abstract void requestLocalContactList(String json, String userId, String token);
     }
 }

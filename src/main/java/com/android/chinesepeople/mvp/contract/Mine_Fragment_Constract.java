@@ -30,22 +30,22 @@ public interface Mine_Fragment_Constract {
 
 
     /**
-     * requestBusinessCardState takes two Strings rather than a user id; the other requests take
-     * userId, with page and pageSize as Strings.
+     * Every request but requestGradeRule takes userId and token; requestRecord adds a classifyId
+     * String.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取个人信息统计数据
-        public abstract void requestGetPersonalInfo(String userId, String type);
+        public abstract void requestGetPersonalInfo(String userId, String token);
 
         //获取认证状态
-        public abstract void requestBusinessCardState(String authentication, String authenticationStatus);
+        public abstract void requestBusinessCardState(String userId, String token);
 
         //获取认证后续步骤表单
         public abstract void requestGradeRule();
 
         //获取账户记录
-        public abstract void requestRecord(String userId, String page, String pageSize);
+        public abstract void requestRecord(String userId, String token, String classifyId);
 
 
     }

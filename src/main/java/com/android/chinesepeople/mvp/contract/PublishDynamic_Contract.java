@@ -14,10 +14,10 @@ public interface PublishDynamic_Contract {
     }
 
     /**
-     * Publishes a dynamic post with the given image and video list, identified by user id and
-     * token.
+     * Publishes a dynamic post with the given image and video list, identified by the user
+     * name.
      */
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestPublishDynamic(String userId,String token,List<UploadImgAndVideoBean> fileList);
+        public abstract void requestPublishDynamic(String userName,String description,List<UploadImgAndVideoBean> list);
     }
 }

@@ -15,6 +15,6 @@ public interface TeamList_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestTeamListData(String userId,String str2,String str3);
+        public abstract void requestTeamListData(String json,String userId,String token);
     }
 }

@@ -27,15 +27,15 @@ public interface WenYouQuan_Contract {
     }
 
     abstract class Presenter extends BasePresenter<WenYouQuan_Contract.View> {
-        public abstract void requestFriendsDynamicData(String token, String page, String url);
+        public abstract void requestFriendsDynamicData(String jsonString, String userId, String token);
         /**
          * position is taken here and again by the matching success callback. requestDeleteComment
          * takes none, so deleteCommentSuccess cannot point at a row.
          */
-        public abstract void requestAttention(String token, String concerned_id, String url, int position);
-        public abstract void requestPraiset(String token, int dramia_id, String url, String id, int position);
-        public abstract void requestComment(String token, String url, String id, int position);
-        public abstract void requestDeleteDynamic(String token, String  path, String user_id, int position);
-        public abstract void requestDeleteComment(String token, String  path, String user_id);
+        public abstract void requestAttention(String jsonString, String userId, String token, int position);
+        public abstract void requestPraiset(String jsonString, int cmd, String userId, String token, int position);
+        public abstract void requestComment(String jsonString, String userId, String token, int position);
+        public abstract void requestDeleteDynamic(String jsonString, String  userId, String token, int position);
+        public abstract void requestDeleteComment(String jsonString, String  userId, String token);
     }
 }

@@ -17,6 +17,6 @@ public interface ZhiRenChatRoom_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestChatRoomList(String token, String url);
+        public abstract void requestChatRoomList(String userId, String token);
     }
 }

@@ -14,10 +14,8 @@ public class AddContactPresenter extends AddContact_Contract.Presenter {
 
 
     @Override
-    public void requestFindGoodFriend(String userId, String token, String name) {
-        // The order is userId, token, then the search name. AddJudgePresenter uses the same code
-        // pair 11/10 but puts name first.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 11, 10, userId, token, name, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
+    public void requestFindGoodFriend(String json, String userId, String token) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 11, 10, json, userId, token, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<FindGoodFriendResult>>> response) {
                 LogUtils.i(response.body().toString());

@@ -14,11 +14,11 @@ import java.util.List;
 public class ContactListPresenter extends ContactList_Contract.Presenter {
 
     @Override
-    public void requestContactList(String remark, String userid, String usetoken) {
-        // Arguments go in the order remark, userid, usetoken, the same order the method takes
+    public void requestContactList(String remark, String userId, String token) {
+        // Arguments go in the order remark, userId, token, the same order the method takes
         // them.
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 11,
-                8, remark, userid, usetoken,
+                8, remark, userId, token,
                 new JsonCallback<ResponseBean<List<ContactListResult>>>() {
 
                     @Override
@@ -45,9 +45,9 @@ public class ContactListPresenter extends ContactList_Contract.Presenter {
     }
 
     @Override
-    public void requestDeleteContact(String remark, String userid, String usetoken) {
+    public void requestDeleteContact(String remark, String userId, String token) {
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 11,
-                9, remark, userid, usetoken,
+                9, remark, userId, token,
                 new JsonCallback<ResponseBean<List<DeleteContactResult>>>() {
 
                     @Override

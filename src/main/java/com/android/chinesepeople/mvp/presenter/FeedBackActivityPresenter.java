@@ -10,13 +10,13 @@ import com.lzy.okgo.model.Response;
 public class FeedBackActivityPresenter extends FeedbackActivity_Contract.Presenter {
 
     @Override
-    public void commitData(String id, String token, String data, String content) {
+    public void commitData(String userId, String token, String feedBackType, String content) {
         Feed feed = new Feed();
-        feed.setFeedBackType(data);
+        feed.setFeedBackType(feedBackType);
         feed.setContent(content);
         String params = new Gson().toJson(feed);
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                14, 3, params, id, token, new JsonCallback<ResponseBean<Object>>() {
+                14, 3, params, userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         // The reason text is shown whatever recvType is, so the view must make

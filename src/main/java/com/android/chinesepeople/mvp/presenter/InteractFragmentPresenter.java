@@ -16,10 +16,10 @@ import org.json.JSONObject;
 public class InteractFragmentPresenter extends InterractFragment_Contract.Presenter {
 
     @Override
-    public void requestUserData(String tag) {
-        // This goes to a separate plain-HTTP host with tag appended to the path as given. The
+    public void requestUserData(String userId) {
+        // This goes to a separate plain-HTTP host with userId appended to the path as given. The
         // reply is raw JSON with an errcode field, not a ResponseBean.
-        OkGo.<String>get("http://203.0.113.10:9205/h5/appUser/" + tag).execute(new StringCallback() {
+        OkGo.<String>get("http://203.0.113.10:9205/h5/appUser/" + userId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
@@ -70,7 +70,7 @@ public class InteractFragmentPresenter extends InterractFragment_Contract.Presen
 
     @Override
     public void query(String userId, String token) {
-        // An empty string is sent in the slot where other requests put tag.
+        // An empty string is sent in the payload slot.
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 12,
                 53, "", userId, token, new JsonCallback<ResponseBean<ApplyVoteInfo>>() {
                     @Override

@@ -15,7 +15,7 @@ import com.lzy.okgo.model.Response;
  */
 public class MineFragment_presenter extends Mine_Fragment_Constract.Presenter {
     @Override
-    public void requestGetPersonalInfo(String userId, String isBroken) {
+    public void requestGetPersonalInfo(String userId, String token) {
         // The third argument is empty here and in requestBusinessCardState. The two requests
         // differ only in their first request code.
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
@@ -23,7 +23,7 @@ public class MineFragment_presenter extends Mine_Fragment_Constract.Presenter {
                 1,
                 "",
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<PersonalInforStatisticsResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<PersonalInforStatisticsResult>> response) {
@@ -42,13 +42,13 @@ public class MineFragment_presenter extends Mine_Fragment_Constract.Presenter {
     }
 
     @Override
-    public void requestBusinessCardState(String userId, String isBroken) {
+    public void requestBusinessCardState(String userId, String token) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 15,
                 1,
                 "",
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<BusinessCardStateResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<BusinessCardStateResult>> response) {
@@ -89,14 +89,14 @@ public class MineFragment_presenter extends Mine_Fragment_Constract.Presenter {
     }
 
     @Override
-    public void requestRecord(String userId, String isBroken, String comment) {
-        // comment fills the third slot, ahead of userId and isBroken.
+    public void requestRecord(String userId, String token, String classifyId) {
+        // classifyId fills the third slot, ahead of userId and token.
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 14,
                 11,
-               comment,
+               classifyId,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

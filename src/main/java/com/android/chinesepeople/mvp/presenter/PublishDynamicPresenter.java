@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class PublishDynamicPresenter extends PublishDynamic_Contract.Presenter {
     @Override
-    public void requestPublishDynamic(String userid, String description, List<UploadImgAndVideoBean> list) {
+    public void requestPublishDynamic(String userName, String description, List<UploadImgAndVideoBean> list) {
         HttpParams params = new HttpParams();
         // Each file gets its own part, numbered from 1: three entries give pic1, pic2 and pic3. An
         // empty list sends only the text fields.
@@ -30,9 +30,9 @@ public class PublishDynamicPresenter extends PublishDynamic_Contract.Presenter {
                 params.put("pic" + Integer.toString(i + 1), new File(list.get(i).getPath()));
             }
         }
-        // The user id goes under the key "username" and the text under "dtnr". These keys must
+        // The user name goes under the key "username" and the text under "dtnr". These keys must
         // match the form fields the upload servlet reads.
-        params.put("username", userid);
+        params.put("username", userName);
         params.put("dtnr",description);
         PostRequest<String> request = OkGo.<String>post("https://app.service.example/api/UploadServlet").isMultipart(true);
         request.params(params)

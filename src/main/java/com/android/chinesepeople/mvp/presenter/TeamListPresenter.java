@@ -12,12 +12,12 @@ import java.util.List;
 
 public class TeamListPresenter extends TeamList_Contract.Presenter {
     /**
-     * Loads the ranking list for deviceId with the caller's user id and token.
+     * Loads the ranking list for the given JSON payload with the caller's user id and token.
      */
     @Override
-    public void requestTeamListData(String deviceId, String userId, String token) {
+    public void requestTeamListData(String json, String userId, String token) {
 
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 17, 4, deviceId,
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet", 17, 4, json,
                 userId, token, new JsonCallback<ResponseBean<List<PromoRankingResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<PromoRankingResult>>> response) {

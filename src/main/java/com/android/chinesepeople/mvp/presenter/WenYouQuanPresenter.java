@@ -18,10 +18,10 @@ import com.lzy.okgo.model.Response;
 public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
 
     @Override
-    public void requestAttention(String jsonString, String tokenType, String token,
+    public void requestAttention(String jsonString, String userId, String token,
                                  int position) {
         // This is the only request here whose first integer is 18. The rest use 11.
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 18, 1, jsonString, tokenType, token, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 18, 1, jsonString, userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0) {
@@ -36,10 +36,10 @@ public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
     }
 
     @Override
-    public void requestPraiset(String jsonString, int cmd, String tokenType, String token,
+    public void requestPraiset(String jsonString, int cmd, String userId, String token,
                                int position) {
         // The caller picks the operation through cmd. The first integer stays 11.
-        OkUtil.<PraiseDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, cmd, jsonString, tokenType, token, new
+        OkUtil.<PraiseDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, cmd, jsonString, userId, token, new
                 JsonCallback<ResponseBean<PraiseDynamicResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<PraiseDynamicResult>> response) {
@@ -55,8 +55,8 @@ public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
     }
 
     @Override
-    public void requestComment(String jsonString, String tokenType, String token, int position) {
-        OkUtil.<CommentDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 5, jsonString, tokenType, token, new
+    public void requestComment(String jsonString, String userId, String token, int position) {
+        OkUtil.<CommentDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 5, jsonString, userId, token, new
                 JsonCallback<ResponseBean<CommentDynamicResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<CommentDynamicResult>> response) {
@@ -73,11 +73,11 @@ public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
     }
 
     @Override
-    public void requestDeleteDynamic(String jsonString, String tokenType, String token, int
+    public void requestDeleteDynamic(String jsonString, String userId, String token, int
             position) {
         // The request body is logged before sending.
         LogUtils.e("jsonBean:" + jsonString);
-        OkUtil.<String>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 14, jsonString, tokenType, token, new
+        OkUtil.<String>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 14, jsonString, userId, token, new
                 JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -96,8 +96,8 @@ public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
     }
 
     @Override
-    public void requestDeleteComment(String jsonString, String tokenType, String token) {
-        OkUtil.<String>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 12, jsonString, tokenType, token, new
+    public void requestDeleteComment(String jsonString, String userId, String token) {
+        OkUtil.<String>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 12, jsonString, userId, token, new
                 JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
@@ -116,10 +116,10 @@ public class WenYouQuanPresenter extends WenYouQuan_Contract.Presenter{
     }
 
     @Override
-    public void requestFriendsDynamicData(String jsonString, String tokenType, String token) {
+    public void requestFriendsDynamicData(String jsonString, String userId, String token) {
         // The same integer pair (11, 1) returns the whole feed. There is no position, because the
         // result is not tied to one row.
-        OkUtil.<FriendsDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 1, jsonString, tokenType, token, new
+        OkUtil.<FriendsDynamicResult>postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 11, 1, jsonString, userId, token, new
                 JsonCallback<ResponseBean<FriendsDynamicResult>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<FriendsDynamicResult>> response) {
