@@ -34,9 +34,10 @@ public interface AddImpressionActivity_Contract {
         public abstract void getImpressionList();
 
         /**
-         * Only this request takes a user id; addImpression takes just the content text.
+         * This request's JSON names the user whose impressions are fetched; addImpression sends
+         * its own JSON content.
          */
-        public abstract void getImpression(String userId);
+        public abstract void getImpression(String json);
 
     }
 }

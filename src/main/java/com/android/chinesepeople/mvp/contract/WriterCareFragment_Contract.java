@@ -15,6 +15,6 @@ public interface WriterCareFragment_Contract {
         void error();
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestdata(String authorization, String user_id, String url);
+        public abstract void requestdata(String userId, String token, String json);
     }
 }

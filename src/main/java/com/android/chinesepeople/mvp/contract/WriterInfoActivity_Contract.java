@@ -19,7 +19,7 @@ public interface WriterInfoActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getImpression(String token);
-        public abstract void careWriter(String token, String writerId, String url, int position);
+        public abstract void getImpression(String json);
+        public abstract void careWriter(String userId, String token, String passiveUserId, int addOrDel);
     }
 }

@@ -13,6 +13,6 @@ public interface WriterInfoFragment_Contract {
     }
 
     abstract class Presenter extends BasePresenter<WriterInfoFragment_Contract.View> {
-        public abstract void requestWriterInfo(String token, String isWriter, String url);
+        public abstract void requestWriterInfo(String userId, String token, String authorUserId);
     }
 }

@@ -16,6 +16,6 @@ public interface WriterPushArticleFragment_Contract {
         void error();
     }
     abstract class Presenter extends BasePresenter<WriterPushArticleFragment_Contract.View> {
-        public abstract void requestdata(String authorization, String user_id, String url);
+        public abstract void requestdata(String userId, String token, String json);
     }
 }

@@ -18,9 +18,9 @@ public class AddImpressionActivityPresenter extends AddImpressionActivity_Contra
      */
     UserInfo userInfo = SingleInstance.getInstance().getUser();
     @Override
-    public void getImpression(String id) {
-        // The impression id goes first, then userId and token.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 16, 11, id, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<List<ImpressionBean>>>() {
+    public void getImpression(String json) {
+        // The JSON payload goes first, then userId and token.
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 16, 11, json, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<List<ImpressionBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<ImpressionBean>>> response) {
                 // Unlike most presenters, any non-zero recvType counts as failure here.

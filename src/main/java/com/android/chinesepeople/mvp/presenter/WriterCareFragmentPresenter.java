@@ -15,11 +15,11 @@ import java.util.List;
 public class WriterCareFragmentPresenter extends WriterCareFragment_Contract.Presenter
 {
     @Override
-    public void requestdata(String userId, String token, String resquestMeassage)
+    public void requestdata(String userId, String token, String json)
     {
         // This sends the same numbers and expects the same result type as
         // WriterFansActivityPresenter. Only the caller's payload differs.
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 7, resquestMeassage, userId, token, new JsonCallback<ResponseBean<List<ConcernAuthorResult>>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 7, json, userId, token, new JsonCallback<ResponseBean<List<ConcernAuthorResult>>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<List<ConcernAuthorResult>>> response)

@@ -12,11 +12,11 @@ import java.util.List;
 public class WriterCollectOrCommentPresenter extends WriterCollectOrComment_Contract.Presenter
 {
     @Override
-    public void requestdata(String userId, String token, String resquestMeassage)
+    public void requestdata(String userId, String token, String json)
     {
         // This shares the numbers 16 and 6 and the result type with
         // WriterPushArticleFragmentPresenter.
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 6, resquestMeassage, userId, token, new JsonCallback<ResponseBean<List<ArticleListResult>>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 6, json, userId, token, new JsonCallback<ResponseBean<List<ArticleListResult>>>()
         {
 
             @Override

@@ -12,11 +12,11 @@ import java.util.List;
 public class WriterFansActivityPresenter extends WriterFansActivity_Contract.Presenter
 {
     @Override
-    public void requestdata(String user_id, String token, String param)
+    public void requestdata(String userId, String token, String param)
     {
         // This is the same request as WriterCareFragmentPresenter, and the param string is the
         // only input that differs.
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 7, param, user_id, token, new JsonCallback<ResponseBean<List<ConcernAuthorResult>>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 7, param, userId, token, new JsonCallback<ResponseBean<List<ConcernAuthorResult>>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<List<ConcernAuthorResult>>> response)

@@ -29,16 +29,16 @@ public class WriterInfoActivityPresenter extends WriterInfoActivity_Contract.Pre
     }
 
     @Override
-    public void careWriter(String userid, String token, String PasivateId, int addOrDel)
+    public void careWriter(String userId, String token, String passiveUserId, int addOrDel)
     {
         ConcernWriter concernWriter = new ConcernWriter();
-        concernWriter.setPassiveUserId(PasivateId);
+        concernWriter.setPassiveUserId(passiveUserId);
         // type is fixed at 1, so only the target id and addOrDel vary per call.
         concernWriter.setType(1);
         concernWriter.setAddOrDel(addOrDel);
         Gson gson = new Gson();
         String result = gson.toJson(concernWriter);
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 18, 1, result, userid, token, new JsonCallback<ResponseBean<Object>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 18, 1, result, userId, token, new JsonCallback<ResponseBean<Object>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response)
@@ -54,10 +54,9 @@ public class WriterInfoActivityPresenter extends WriterInfoActivity_Contract.Pre
     }
 
     @Override
-    public void getImpression(String passivateId)
+    public void getImpression(String json)
     {
-        // passivateId is sent as the raw payload, not wrapped in JSON.
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 11, passivateId, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<List<ImpressionBean>>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 11, json, userInfo.getUserId(), userInfo.getToken(), new JsonCallback<ResponseBean<List<ImpressionBean>>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<List<ImpressionBean>>> response)

@@ -41,16 +41,16 @@ public class WriterInfoFragmentPresenter extends WriterInfoFragment_Contract.Pre
     }
 
     @Override
-    public void requestWriterInfo(String user_id, String token, String perasonId)
+    public void requestWriterInfo(String userId, String token, String authorUserId)
     {
         ResqustMessage resqustMessage = new ResqustMessage();
-        resqustMessage.setPerUserId(perasonId);
+        resqustMessage.setPerUserId(authorUserId);
         // type is serialized as a JSON string, e.g. {"perUserId":"42","type":"1"}. Gson omits null
-        // fields by default, so a null perasonId drops that key.
+        // fields by default, so a null authorUserId drops that key.
         resqustMessage.setType("1");
         Gson gson = new Gson();
         String json = gson.toJson(resqustMessage);
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 5, json, user_id, token, new JsonCallback<ResponseBean<WriterInfoBean>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 5, json, userId, token, new JsonCallback<ResponseBean<WriterInfoBean>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<WriterInfoBean>> response)

@@ -15,11 +15,11 @@ import java.util.List;
 public class WriterPushArticleFragmentPresenter extends WriterPushArticleFragment_Contract.Presenter
 {
     @Override
-    public void requestdata(String userId, String token, String resquestMeassage)
+    public void requestdata(String userId, String token, String json)
     {
         // This sends the same numbers (16, 6) and expects the same result type as
         // WriterCollectOrCommentPresenter. The caller's message is the only difference.
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 6, resquestMeassage, userId, token, new JsonCallback<ResponseBean<List<ArticleListResult>>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 16, 6, json, userId, token, new JsonCallback<ResponseBean<List<ArticleListResult>>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<List<ArticleListResult>>> response)
