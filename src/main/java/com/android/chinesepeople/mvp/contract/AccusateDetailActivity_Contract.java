@@ -19,7 +19,7 @@ public interface AccusateDetailActivity_Contract {
      */
     abstract class Presenter extends BasePresenter<AccusateDetailActivity_Contract.View> {
 
-        public abstract void requestData(String userId,String token,String accusateId);
+        public abstract void requestData(String id,String userId,String token);
 
     }
 }

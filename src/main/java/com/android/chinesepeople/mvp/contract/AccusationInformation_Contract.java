@@ -18,10 +18,10 @@ public interface AccusationInformation_Contract {
     abstract class Presenter extends BasePresenter<AccusationInformation_Contract.View> {
 
         /**
-         * page is passed as a String, not a number; the entries for that page arrive as a list
-         * through requestSuccess.
+         * id is passed as a String; the entries for it arrive as a list through
+         * requestSuccess.
          */
-        public abstract void requestData(String userId,String token,String page);
+        public abstract void requestData(String userId,String token,String id);
 
     }
 }

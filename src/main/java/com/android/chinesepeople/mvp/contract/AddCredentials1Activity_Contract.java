@@ -8,9 +8,9 @@ public interface AddCredentials1Activity_Contract {
 
     interface View extends BaseView {
         /**
-         * One call delivers the card id, status and upload result together.
+         * One call delivers the code, message and upload result together.
          */
-        void Success(int cardId, String status, UploadResult uploadRes);
+        void Success(int code, String msg, UploadResult result);
     }
 
     abstract class Presenter extends BasePresenter<AddCredentials1Activity_Contract.View> {
@@ -19,14 +19,14 @@ public interface AddCredentials1Activity_Contract {
          * All eight parameters are Strings, so passing two in swapped order still compiles; keep
          * callers matched to this order.
          */
-        public abstract void request(final String token,
-                                     final String mobile,
+        public abstract void request(final String userId,
+                                     final String token,
+                                     final String id,
+                                     final String proxy,
                                      final String name,
-                                     final String sex,
-                                     final String card,
-                                     final String cardFront,
-                                     final String cardBack,
-                                     final String position);
+                                     final String code,
+                                     final String frontUrl,
+                                     final String reverseUrl);
 
     }
 }

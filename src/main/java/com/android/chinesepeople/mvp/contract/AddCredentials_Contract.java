@@ -11,7 +11,7 @@ public interface AddCredentials_Contract {
 
     interface View extends BaseView {
 
-        void Success(int cardId, String status, UploadResult uploadRes);
+        void Success(int code, String msg, UploadResult result);
     }
 
     abstract class Presenter extends BasePresenter<AddCredentials_Contract.View> {
@@ -20,14 +20,14 @@ public interface AddCredentials_Contract {
          * Eight String parameters in a fixed order; swapping two compiles silently because every
          * one is a String.
          */
-        public abstract void request(final String token,
-                                     final String mobile,
+        public abstract void request(final String userId,
+                                     final String token,
+                                     final String id,
+                                     final String proxy,
                                      final String name,
-                                     final String sex,
-                                     final String card,
-                                     final String cardFront,
-                                     final String cardBack,
-                                     final String position);
+                                     final String code,
+                                     final String frontUrl,
+                                     final String reverseUrl);
 
     }
 }

@@ -24,13 +24,13 @@ public interface ComOrVoteAuthenticActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * requestData takes only the user id, with no token, unlike askCompetition and askEnroll.
+         * requestData takes only the user id; askCompetition and askEnroll add voteId and password.
          */
         public abstract void requestData(String userId);
-        public abstract void askCompetition(String userId,String token,String id);
+        public abstract void askCompetition(String userId,String voteId,String password);
         /**
-         * askEnroll takes two ids, pid and vid, where askCompetition takes one.
+         * askEnroll also takes proxyIds, which askCompetition does not.
          */
-        public abstract void askEnroll(String userId,String token,String pid,String vid);
+        public abstract void askEnroll(String userId,String voteId,String password,String proxyIds);
     }
 }

@@ -18,8 +18,8 @@ public interface DoAccusateActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes the user id, the token and one target id.
+         * Takes the JSON payload, the user id and the token.
          */
-        public abstract void requestdata(String userid,String token,String id);
+        public abstract void requestdata(String json,String userId,String token);
     }
 }

@@ -11,10 +11,10 @@ public interface MineCredentialsActivity_Contract {
         void success(List<CredentialsBean> list);
 
         /**
-         * Carries a row position with an id and message; delateAssigner also takes the position
-         * first, so the row can be removed by index.
+         * Carries a row position with the result and message; delateAssigner also takes the
+         * position first, so the row can be removed by index.
          */
-        void delateResult(int position, String id, String msg);
+        void delateResult(int position, String result, String msg);
     }
 
 
@@ -22,7 +22,7 @@ public interface MineCredentialsActivity_Contract {
 
         public abstract void requestData();
 
-        public abstract void delateAssigner(int position, String type, String sideId);
+        public abstract void delateAssigner(int position, String userId, String credentialId);
 
 
     }

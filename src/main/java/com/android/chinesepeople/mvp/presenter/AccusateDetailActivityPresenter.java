@@ -9,10 +9,8 @@ import com.lzy.okgo.model.Response;
 
 public class AccusateDetailActivityPresenter extends AccusateDetailActivity_Contract.Presenter {
     @Override
-    public void requestData(String userId, String token, String id) {
-        // The order here is userId, token, id. AccusationInformationPresenter sends id first, so
-        // don't copy the argument order from one to the other.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 49, userId, token, id, new JsonCallback<ResponseBean<AccusateDetail>>() {
+    public void requestData(String id, String userId, String token) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 49, id, userId, token, new JsonCallback<ResponseBean<AccusateDetail>>() {
             @Override
             public void onSuccess(Response<ResponseBean<AccusateDetail>> response) {
                 // Only recvType 0 and 1 reach the view. Other values produce no callback.

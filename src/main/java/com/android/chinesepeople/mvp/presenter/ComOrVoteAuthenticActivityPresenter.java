@@ -33,11 +33,10 @@ public class ComOrVoteAuthenticActivityPresenter extends ComOrVoteAuthenticActiv
     }
 
     @Override
-    public void askEnroll(String userId, String credentialCode, String password, String proxyIds) {
+    public void askEnroll(String userId, String voteId, String password, String proxyIds) {
 
-        // credentialCode is sent under the JSON key voteId.
         Ask ask = new Ask();
-        ask.setVoteId(credentialCode);
+        ask.setVoteId(voteId);
         ask.setPassword(password);
         ask.setProxyIds(proxyIds);
         // Gson leaves out null fields. For example, voteId "5", password "x" and proxyIds null

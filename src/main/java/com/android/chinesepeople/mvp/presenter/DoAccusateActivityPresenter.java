@@ -10,9 +10,9 @@ public class DoAccusateActivityPresenter extends DoAccusateActivity_Contract.Pre
 
 
     @Override
-    public void requestdata(String userId, String token, String params) {
+    public void requestdata(String json, String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                12, 34, userId, token, params,
+                12, 34, json, userId, token,
                 new JsonCallback<ResponseBean<Object>>() {
 
                     @Override

@@ -40,14 +40,12 @@ public class MineCredentialsActivityPresenter extends MineCredentialsActivity_Co
     }
 
     @Override
-    public void delateAssigner(int position, String c_id, String userId) {
-        // userId goes in the fourth slot and c_id in the fifth, the reverse of the slot other
-        // presenters give userId.
+    public void delateAssigner(int position, String userId, String credentialId) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 12,
                 47,
+                credentialId,
                 userId,
-                c_id,
                 "",
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
