@@ -21,7 +21,7 @@ public interface AddJudge_Contract {
          * Same result types as the AddContact search: a FindGoodFriendResult list on success, a
          * message on failure.
          */
-        public abstract void requestData(String userId,String token,String keyword);
+        public abstract void requestData(String userId,String token,String json);
 
     }
 }

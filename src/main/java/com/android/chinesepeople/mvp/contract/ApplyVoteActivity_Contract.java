@@ -15,7 +15,7 @@ public interface ApplyVoteActivity_Contract {
 
     abstract class Presenter extends BasePresenter<ApplyVoteActivity_Contract.View> {
 
-        public abstract void commit(String userId,String token,String articleId);
+        public abstract void commit(String userId,String token,String json);
 
     }
 }

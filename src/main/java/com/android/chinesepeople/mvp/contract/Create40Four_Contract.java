@@ -10,9 +10,9 @@ import com.android.chinesepeople.bean.CreatVote40;
 public interface Create40Four_Contract {
     interface View extends BaseView {
         /**
-         * saveSuccess returns an imgs string along with the message.
+         * saveSuccess returns the result string along with the server's reason.
          */
-        void saveSuccess(String message, String imgs);
+        void saveSuccess(String result, String reason);
         void saveError(String error);
         void querySuccess(CreatVote40 creats);
         void queryError(String error);
@@ -20,11 +20,11 @@ public interface Create40Four_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void saveData(String uid, String token, String vid);
+        public abstract void saveData(String userId, String token, String remark);
         /**
-         * queryData takes no vid, unlike saveData.
+         * queryData takes no remark, unlike saveData.
          */
-        public abstract void queryData(String uid,String token);
+        public abstract void queryData(String userId,String token);
 
 
     }

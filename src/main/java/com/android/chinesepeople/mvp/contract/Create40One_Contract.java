@@ -24,11 +24,11 @@ public interface Create40One_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Unlike the other Create40 steps, vid is an int here, and the save sends a File with the
-         * theme text and a cid.
+         * Unlike the other Create40 steps, the save sends a File with the remark text and the int
+         * voteType and voteSubType.
          */
-        public abstract void saveData(String uid, String token, String themeStr, File file, int vid, int cid);
-        public abstract void queryData(String uid,String token);
+        public abstract void saveData(String userId, String token, String remark, File file, int voteType, int voteSubType);
+        public abstract void queryData(String userId,String token);
 
 
     }

@@ -18,9 +18,9 @@ public interface Create40Two_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * This step has only a save request, keyed by uid, token and vid.
+         * This step has only a save request, taking userId, token and the JSON jsonStr.
          */
-        public abstract void saveData(String uid, String token, String vid);
+        public abstract void saveData(String userId, String token, String jsonStr);
 
 
     }

@@ -18,11 +18,11 @@ public interface JudgesSettingActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void requestData(String userToken, String userId, String actId);
+        public abstract void requestData(String userId, String token, String id);
         /**
-         * expertList is a single String, so the caller must serialise the whole list before
+         * json is a single String, so the caller must serialise the whole list before
          * saving.
          */
-        public abstract void saveChange(String userToken, String userId, String expertList);
+        public abstract void saveChange(String userId, String token, String json);
     }
 }

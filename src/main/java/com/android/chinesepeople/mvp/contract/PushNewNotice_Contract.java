@@ -13,7 +13,7 @@ public interface PushNewNotice_Contract {
         /**
          * Publishes a notice; the outcome arrives through pushSuccess or pushError on the view.
          */
-        public abstract void pushData(String title,String content,String pic);
+        public abstract void pushData(String currentUserId,String currentToken,String param);
     }
 
 }

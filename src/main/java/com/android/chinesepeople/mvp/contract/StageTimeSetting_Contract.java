@@ -7,9 +7,9 @@ import com.android.chinesepeople.bean.CreatVoteBean;
 public interface StageTimeSetting_Contract {
     interface View extends BaseView{
         /**
-         * Success returns an eid string; no failure callback exists.
+         * Success returns the whole response body as a string; no failure callback exists.
          */
-        void Success(String eid);
+        void Success(String body);
     }
 
     abstract class Presenter extends BasePresenter<View>{

@@ -12,9 +12,9 @@ import java.util.List;
 
 public class AddJudgePresenter extends AddJudge_Contract.Presenter {
     @Override
-    public void requestData(String userId, String token, String name) {
-        // Same code pair 11/10 as AddContactPresenter, but here name goes before userId and token.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 11, 10, name, userId, token, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
+    public void requestData(String userId, String token, String json) {
+        // Same code pair 11/10 as AddContactPresenter.
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 11, 10, json, userId, token, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<FindGoodFriendResult>>> response) {
                 if (response.body().recvType == 0) {

@@ -9,10 +9,10 @@ import com.lzy.okgo.model.Response;
 
 public class ApplyVoteActivityPresenter extends ApplyVoteActivity_Contract.Presenter {
     @Override
-    public void commit(String userId, String token, String voteCode) {
+    public void commit(String userId, String token, String json) {
         // The returned ApplyVoteInfo is ignored. The view only learns whether recvType was 0 or 1,
         // and other values give no callback.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 54, voteCode, userId, token, new JsonCallback<ResponseBean<ApplyVoteInfo>>() {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 54, json, userId, token, new JsonCallback<ResponseBean<ApplyVoteInfo>>() {
             @Override
             public void onSuccess(Response<ResponseBean<ApplyVoteInfo>> response) {
                 if (response.body().recvType == 0) {

@@ -22,9 +22,9 @@ public class Create40OnePresenter extends Create40One_Contract.Presenter{
 
 
     @Override
-    public void saveData(String id,String token , String remark, File file,int voteType,int voteSubType) {
+    public void saveData(String userId,String token , String remark, File file,int voteType,int voteSubType) {
         OkGo.<String>post("https://app.service.example/cpmsi/VoteTopicSaveServlet")
-                .params("userId", id)
+                .params("userId", userId)
                 .params("token", token)
                 .params("remark", remark)
                 .params("cover",file)
@@ -60,9 +60,9 @@ public class Create40OnePresenter extends Create40One_Contract.Presenter{
     }
 
     @Override
-    public void queryData(String id, String token) {
+    public void queryData(String userId, String token) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                12,2, "", id, token,new JsonCallback<ResponseBean<CreatVote40>>() {
+                12,2, "", userId, token,new JsonCallback<ResponseBean<CreatVote40>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<CreatVote40>> response) {
                         // Only recvType 0 and 1 reach the view; other codes produce no callback.

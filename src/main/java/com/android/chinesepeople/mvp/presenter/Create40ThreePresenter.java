@@ -10,9 +10,9 @@ public class Create40ThreePresenter extends Create40Three_Contract.Presenter{
 
 
     @Override
-    public void saveData(String id, String token, String params) {
+    public void saveData(String userId, String token, String params) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                12,6, params, id, token,new JsonCallback<ResponseBean<Object>>() {
+                12,6, params, userId, token,new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0){

@@ -10,9 +10,9 @@ public class Create40TwoPresenter extends Create40Two_Contract.Presenter{
 
 
     @Override
-    public void saveData(String id, String token,String jsonStr) {
+    public void saveData(String userId, String token,String jsonStr) {
         OkUtil.postJsonRequest("https://app.service.example/cpmsi/GeneralServlet",
-                12,4, jsonStr, id, token,new JsonCallback<ResponseBean<Object>>() {
+                12,4, jsonStr, userId, token,new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {
                         if (response.body().recvType == 0){

@@ -11,10 +11,10 @@ import java.util.List;
 
 public class JudgesSettingActivityPresenter extends JudgesSettingActivity_Contract.Presenter {
     @Override
-    public void requestData(String userId, String token, String tag) {
-        // Both requests in this class send tag before userId and token.
+    public void requestData(String userId, String token, String id) {
+        // Both requests in this class send the payload before userId and token.
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 12,
-                55, tag, userId, token, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
+                55, id, userId, token, new JsonCallback<ResponseBean<List<FindGoodFriendResult>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<FindGoodFriendResult>>> response) {
                         if (response.body().recvType == 0) {
@@ -29,9 +29,9 @@ public class JudgesSettingActivityPresenter extends JudgesSettingActivity_Contra
     }
 
     @Override
-    public void saveChange(String userId, String token, String tag) {
+    public void saveChange(String userId, String token, String json) {
         OkUtil.postJsonRequest("https://api.example/cpmsi/GeneralServlet", 12,
-                56, tag, userId, token, new JsonCallback<ResponseBean<String>>() {
+                56, json, userId, token, new JsonCallback<ResponseBean<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<String>> response) {
                         if (response.body().recvType == 0) {
