@@ -22,7 +22,7 @@ public interface AddWorksOrPersonActivity_Contract {
          * Eight Strings in fixed order plus the attachment list; order matters because the
          * compiler cannot tell the Strings apart.
          */
-        public abstract void updataWord(String userId, String token, String articleId, String type, String title, String coverPic, String information, String content,List<Annex> annexList);
+        public abstract void updataWord(String userId, String token, String voteId, String uploadCode, String itemCode, String title, String intro, String coverPath,List<Annex> annexList);
 
     }
 

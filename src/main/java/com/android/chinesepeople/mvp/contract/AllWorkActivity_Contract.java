@@ -17,7 +17,7 @@ public interface AllWorkActivity_Contract {
          * The result arrives as one WorkBean40 object rather than a list; failures arrive as a
          * message.
          */
-        public abstract void requestData(String userId,String token,String option);
+        public abstract void requestData(String userId,String token,String txtKey);
 
     }
 }

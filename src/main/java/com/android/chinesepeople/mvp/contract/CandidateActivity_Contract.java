@@ -28,15 +28,14 @@ public interface CandidateActivity_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Every request takes the user id and token first, then the target id; only requestData
-         * names it vid.
+         * Every request takes the content payload first, then the user id and token.
          */
-        public abstract void requestData(String userid,String token,String vid);
-        public abstract void Vote(String userid,String token,String id);
-        public abstract void quanweiVote(String userid,String token,String id);
-        public abstract void xiaJiaWork(String userid,String token,String id);
-        public abstract void shangJiaWork(String userid,String token,String id);
-        public abstract void delateWork(String userid,String token,String id);
-        public abstract void requestProxyers(String userid,String token,String id);
+        public abstract void requestData(String content,String userId,String token);
+        public abstract void Vote(String content,String userId,String token);
+        public abstract void quanweiVote(String content,String userId,String token);
+        public abstract void xiaJiaWork(String content,String userId,String token);
+        public abstract void shangJiaWork(String content,String userId,String token);
+        public abstract void delateWork(String content,String userId,String token);
+        public abstract void requestProxyers(String content,String userId,String token);
     }
 }

@@ -18,11 +18,11 @@ public interface CharacterEditor_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void saveTemporaryData(String userId, String token, String name, String sex, String birthday, String content, String image);
+        public abstract void saveTemporaryData(String userId, String token, String key, String value, String voteId, String itemCode, String localPath);
         /**
          * The uploaded images arrive as a list of CharacterUpload, the same type
          * saveTemporarySuccess returns for one temporary save.
          */
-        public abstract void saveDataToSerlet(String userId, String token, String name, String sex, String birthday, String imgUrl,  List<CharacterUpload> uplaodIammager, String content);
+        public abstract void saveDataToSerlet(String userId, String token, String voteId, String uploadorCode, String itemCode, String title,  List<CharacterUpload> list, String coverPath);
     }
 }

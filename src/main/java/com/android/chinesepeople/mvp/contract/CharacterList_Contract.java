@@ -22,9 +22,9 @@ public interface CharacterList_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Takes id, title and userstate, with no user id or token.
+         * Takes the user id, the token and a JSON data string.
          */
-        public abstract void requestData(String id, String title, String userstate);
+        public abstract void requestData(String userId, String token, String data);
 
     }
 }

@@ -18,9 +18,9 @@ public interface CharacterSelection_Contract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Takes id, title and content, with no user id or token.
+         * Takes the user id, the token and a JSON data string.
          */
-        public abstract void requestData(String id, String title, String content);
+        public abstract void requestData(String userId, String token, String data);
 
     }
 }

@@ -15,6 +15,6 @@ public interface UploadWordSuccess_Contract {
         void queryfailed(String msg);
     }
     abstract class  Presenter extends BasePresenter<UploadWordSuccess_Contract.View>{
-        public abstract void query(String authorization,String user_id,String url);
+        public abstract void query(String userId,String token,String voteId);
     }
 }

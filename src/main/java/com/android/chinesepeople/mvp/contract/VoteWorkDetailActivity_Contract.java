@@ -10,7 +10,7 @@ public interface VoteWorkDetailActivity_Contract {
      * reports failure through its own callback with a message.
      */
     interface View extends BaseView {
-        void successData(Candidate c);
+        void successData(Candidate candidate);
         void errorData(String msg);
         void voteSuccess(String  msg);
         void voteError(String msg);
@@ -24,12 +24,12 @@ public interface VoteWorkDetailActivity_Contract {
 
     abstract class Presenter extends BasePresenter<VoteWorkDetailActivity_Contract.View> {
         /**
-         * This takes two urls, but successData delivers a single Candidate.
+         * This takes one work id, and successData delivers a single Candidate.
          */
-        public abstract void requestData(String authorization,String url,String url2);
-        public abstract void Vote(String authorization,String url,String user_id);
-        public abstract void quanweiVote(String authorization,String url,String user_id);
+        public abstract void requestData(String id,String userId,String token);
+        public abstract void Vote(String id,String userId,String token);
+        public abstract void quanweiVote(String json,String userId,String token);
 
-        public abstract void delateWork(String authorization,String url,String user_id);
+        public abstract void delateWork(String id,String userId,String token);
     }
 }

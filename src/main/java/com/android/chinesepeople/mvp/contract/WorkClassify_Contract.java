@@ -18,8 +18,8 @@ public interface WorkClassify_Contract {
      * the list load uses Success/error.
      */
     abstract class Presenter extends BasePresenter<WorkClassify_Contract.View> {
-        public abstract void requestData(String authorization,String user_id,String url);
-        public abstract void checkCode(String authorization,String user_id,String code,String url);
+        public abstract void requestData(String userId,String token,String jsonBean);
+        public abstract void checkCode(String userId,String token,String json,String voteId);
 
     }
 }

@@ -11,18 +11,18 @@ public interface WorkDetail40_Contract {
         void requestError(String msg);
 
         /**
-         * Success callbacks carry ids besides the message, so the view knows which work or author
-         * the result concerns.
+         * Success callbacks carry the list position besides the message (quanweiSuccess also the
+         * vote count), so the view knows which row the result concerns.
          */
-        void voteSuccess(String msg,int workId);
+        void voteSuccess(String msg,int position);
         void voteError(String msg);
 
-        void quanweiSuccess(String s,int type,int authorId);
+        void quanweiSuccess(String msg,int position,int num);
         void quanweierror(String msg);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String authorization,String user_id,String url);
-        public abstract void Vote(String authorization, String user_id, String url, int work_classify_id);
-        public abstract void quanweiVote(String authorization, String user_id, String url,int vote,int authorId);
+        public abstract void requestData(String userId,String token,String voteId);
+        public abstract void Vote(String id, String userId, String token, int index);
+        public abstract void quanweiVote(String info, String userId, String token,int index,int num);
     }
 }

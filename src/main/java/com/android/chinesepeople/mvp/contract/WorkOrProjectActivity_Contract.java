@@ -14,6 +14,6 @@ public interface WorkOrProjectActivity_Contract {
         void success(List<HotSelectionBean> hotSelectionBeans);
     }
     abstract class Presenter extends BasePresenter<WorkOrProjectActivity_Contract.View> {
-        public abstract void requestData(String authorization,String user_id,String url);
+        public abstract void requestData(String userId,String token,String info);
     }
 }

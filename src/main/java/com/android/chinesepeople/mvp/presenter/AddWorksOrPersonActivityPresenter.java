@@ -17,23 +17,23 @@ public class AddWorksOrPersonActivityPresenter extends AddWorksOrPersonActivity_
 
 
     @Override
-    public void updataWord(String userId, String token, String juji, String object, String work, String workName, String Introduction, String img, List<Annex> list) {
+    public void updataWord(String userId, String token, String voteId, String uploadCode, String itemCode, String title, String intro, String coverPath, List<Annex> annexList) {
         HttpParams httpParams = new HttpParams();
-        httpParams .put("voteId",juji,true);
-        httpParams .put("uploadorCode",object,true);
-        httpParams .put("itemCode",work,true);
-        httpParams .put("title",workName,true);
-        // img must be non-null, because new File(null) throws NullPointerException before any
+        httpParams .put("voteId",voteId,true);
+        httpParams .put("uploadorCode",uploadCode,true);
+        httpParams .put("itemCode",itemCode,true);
+        httpParams .put("title",title,true);
+        // coverPath must be non-null, because new File(null) throws NullPointerException before any
         // request is sent.
-        httpParams .put("cover",new File(img));
-        httpParams .put("remark",Introduction,true);
+        httpParams .put("cover",new File(coverPath));
+        httpParams .put("remark",intro,true);
         httpParams.put("userId",userId,true);
         httpParams.put("token",token,true);
-        // list must be non-null. Attachments are numbered from 1, so three paths are sent as
+        // annexList must be non-null. Attachments are numbered from 1, so three paths are sent as
         // attachment1, attachment2 and attachment3.
-        if (list.size()>0){
-            for (int i = 1 ; i<=list.size();i++){
-                File files = new File(list.get(i-1).getPath());
+        if (annexList.size()>0){
+            for (int i = 1 ; i<=annexList.size();i++){
+                File files = new File(annexList.get(i-1).getPath());
                 httpParams.put("attachment"+i, files);
             }
         }

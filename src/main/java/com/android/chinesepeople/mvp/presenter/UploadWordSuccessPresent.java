@@ -11,8 +11,8 @@ import com.lzy.okgo.model.Response;
  */
 public class UploadWordSuccessPresent extends UploadWordSuccess_Contract.Presenter {
     @Override
-    public void query(String userId, String token, String dataClassify) {
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 13, dataClassify, userId, token, new JsonCallback<ResponseBean<Code>>() {
+    public void query(String userId, String token, String voteId) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 13, voteId, userId, token, new JsonCallback<ResponseBean<Code>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Code>> response) {
 

@@ -13,8 +13,8 @@ import com.lzy.okgo.model.Response;
  */
 public class VoteWorkDetailActivityPresenter extends VoteWorkDetailActivity_Contract.Presenter {
     @Override
-    public void requestData(String jsonBean, String tokenType, String token) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 21, jsonBean, tokenType, token, new JsonCallback<ResponseBean<Candidate>>() {
+    public void requestData(String id, String userId, String token) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 21, id, userId, token, new JsonCallback<ResponseBean<Candidate>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Candidate>> response) {
                 // extra goes to the view with no null check, so successData must cope with a null
@@ -30,9 +30,9 @@ public class VoteWorkDetailActivityPresenter extends VoteWorkDetailActivity_Cont
     }
 
     @Override
-    public void quanweiVote(String jsonBean, String tokenType, String token) {
+    public void quanweiVote(String json, String userId, String token) {
         // Same flow as Vote. Only the second integer differs, 52 here against 51 in Vote.
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 52, jsonBean, tokenType, token, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 52, json, userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0)
@@ -52,8 +52,8 @@ public class VoteWorkDetailActivityPresenter extends VoteWorkDetailActivity_Cont
     }
 
     @Override
-    public void Vote(String jsonBean, String vipToken, String token) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 51, jsonBean, vipToken, token, new JsonCallback<ResponseBean<String>>() {
+    public void Vote(String id, String userId, String token) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 51, id, userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0)
@@ -66,10 +66,10 @@ public class VoteWorkDetailActivityPresenter extends VoteWorkDetailActivity_Cont
     }
 
     @Override
-    public void delateWork(String jsonBean, String vipToken, String token) {
+    public void delateWork(String id, String userId, String token) {
         // Both view callbacks receive plain strings. A recvType other than 0 or 1 leaves the view
         // with no answer.
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 35, jsonBean, vipToken, token, new JsonCallback<ResponseBean<String>>() {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 35, id, userId, token, new JsonCallback<ResponseBean<String>>() {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response) {
                 if (response.body().recvType == 0)

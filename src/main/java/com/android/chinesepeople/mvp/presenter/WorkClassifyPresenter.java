@@ -11,12 +11,12 @@ public class WorkClassifyPresenter extends WorkClassify_Contract.Presenter {
 
 
     /**
-     * The parameter order is tokenType, token, jsonBean, unlike most presenters here. Callers must
+     * The parameter order is userId, token, jsonBean, unlike most presenters here. Callers must
      * match this order because all three are strings.
      */
     @Override
-    public void requestData(String tokenType, String token, String jsonBean) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12,18, jsonBean, tokenType,token, new JsonCallback<ResponseBean<WorkClassifyListBean>>() {
+    public void requestData(String userId, String token, String jsonBean) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12,18, jsonBean, userId,token, new JsonCallback<ResponseBean<WorkClassifyListBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<WorkClassifyListBean>> response) {
                 // extra is passed through with no null check.
@@ -36,10 +36,10 @@ public class WorkClassifyPresenter extends WorkClassify_Contract.Presenter {
     }
 
     @Override
-    public void checkCode(String jsonString,String tokenType, String token,String voteId) {
+    public void checkCode(String userId,String token, String json,String voteId) {
         // The four string arguments are positional. Reordering them changes what the server
         // receives.
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 12,token, jsonString,tokenType , new JsonCallback<ResponseBean<Object>>() {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 12,json, userId,token , new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {

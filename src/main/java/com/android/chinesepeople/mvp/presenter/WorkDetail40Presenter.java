@@ -14,10 +14,10 @@ import com.lzy.okgo.model.Response;
 public class WorkDetail40Presenter extends WorkDetail40_Contract.Presenter
 {
     @Override
-    public void requestData(String userId, String token, String info)
+    public void requestData(String userId, String token, String voteId)
     {
 
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 12, 3, info, userId, token, new JsonCallback<ResponseBean<WorkBean40>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 12, 3, voteId, userId, token, new JsonCallback<ResponseBean<WorkBean40>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<WorkBean40>> response)
@@ -74,9 +74,9 @@ public class WorkDetail40Presenter extends WorkDetail40_Contract.Presenter
     }
 
     @Override
-    public void Vote(String info, String userId, String token, int index)
+    public void Vote(String id, String userId, String token, int index)
     {
-        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 12, 51, info, userId, token, new JsonCallback<ResponseBean<String>>()
+        OkUtil.postJsonRequest("https://server.example/api/GeneralServlet", 12, 51, id, userId, token, new JsonCallback<ResponseBean<String>>()
         {
             @Override
             public void onSuccess(Response<ResponseBean<String>> response)
