@@ -104,28 +104,28 @@ public class CertificationActivity extends BaseActivity<CertificationActivity_Co
     }
 
     @Override
-    public void agreeOrRefuseComResult(String msg,String data) {
-        if (msg.equals("申请成功")){
-            showToast(msg);
+    public void agreeOrRefuseComResult(String successMsg,String errorMsg) {
+        if (successMsg.equals("申请成功")){
+            showToast(successMsg);
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             setResult(RESULT_OK,intent);
             finish();
         }else{
-            showToast(data);
+            showToast(errorMsg);
         }
     }
 
     @Override
-    public void agreeOrRefuseVoteResult(String msg,String data) {
-        if (msg.equals("申请成功")){
-            showToast(msg);
+    public void agreeOrRefuseVoteResult(String successMsg,String errorMsg) {
+        if (successMsg.equals("申请成功")){
+            showToast(successMsg);
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             setResult(RESULT_OK,intent);
             finish();
         }else{
-            showToast(data);
+            showToast(errorMsg);
         }
 
     }

@@ -12,19 +12,19 @@ public interface CertificationActivity_Contract {
         void voteSuccess(VoteCredentifyBean results);
         void comSuccess(VoteCredentifyBean results);
         /**
-         * The view gets the applyId back, not the pos given to the request, so it must find the
-         * entry by id.
+         * The view gets a success text and an error text back, not the id or state given to the
+         * request.
          */
-        void agreeOrRefuseVoteResult(String applyId,String msg);
-        void agreeOrRefuseComResult(String applyId,String msg);
+        void agreeOrRefuseVoteResult(String successMsg,String errorMsg);
+        void agreeOrRefuseComResult(String successMsg,String errorMsg);
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestComData(String userid,String token);
-        public abstract void requestVoteData(String userid,String token);
-        public abstract void agreeOrRefuseForVote(String userid,String token,String apply,int pos);
-        public abstract void agreeOrRefuseForCom(String userid,String token,String apply,int pos);
+        public abstract void requestComData(String userId,String id);
+        public abstract void requestVoteData(String userId,String id);
+        public abstract void agreeOrRefuseForVote(String userId,String token,String id,int state);
+        public abstract void agreeOrRefuseForCom(String userId,String token,String id,int state);
 
     }
 }

@@ -15,24 +15,24 @@ public interface ManagerOfCompetor_Contract {
         void voterListSuccess(List<NewAskBean> list);
 
         /**
-         * Success carries an id and list position, the same pair promoteVoter takes, so the row
+         * Success carries the result text and the list position promoteVoter was given, so the row
          * can be updated from the callback arguments alone.
          */
-        void promoteSuccess(String id, int position);
+        void promoteSuccess(String msg, int position);
 
         void promoteError(String message);
 
         /**
-         * Same id-and-position shape as delateData's arguments.
+         * Carries the result text and the position delateData was given.
          */
-        void delateVoterSuccess(String id, int position);
+        void delateVoterSuccess(String msg, int position);
 
         void delateVoterError(String message);
 
         /**
-         * Same id-and-position shape as downVoter's arguments.
+         * Carries the result text and the position downVoter was given.
          */
-        void downSuccess(String id, int position);
+        void downSuccess(String msg, int position);
 
         void downError(String message);
 
@@ -42,12 +42,12 @@ public interface ManagerOfCompetor_Contract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * isProxy is an int flag here and in requestVoteListData.
+         * orderType is an int flag here and in requestVoteListData.
          */
-        public abstract void requestCompetionListData(String id, int isProxy);
+        public abstract void requestCompetionListData(String voteId, int orderType);
 
 
-        public abstract void requestVoteListData(String id, int isProxy);
+        public abstract void requestVoteListData(String voteId, int orderType);
 
         /**
          * 提拔投票者
@@ -58,10 +58,10 @@ public interface ManagerOfCompetor_Contract {
 
         /**
          * 移除投票者
-         * @param id
-         * @param position
+         * @param extra
+         * @param pos
          */
-        public abstract void delateData(String id, int position);
+        public abstract void delateData(String extra, int pos);
 
         /**
          * 下架投票者

@@ -22,7 +22,7 @@ public interface MineVotedInfomation_Contract {
          * Same three String arguments as MineCollectActivity's request; results arrive through
          * Success or errorDate.
          */
-        public abstract void requestData(String token, String typeId, String sideId);
+        public abstract void requestData(String userId, String token, String json);
 
 
     }

@@ -25,12 +25,12 @@ public interface MineVoted_Contract {
         /**
          * All four values are Strings; the outcome returns as message text only.
          */
-        public abstract void checkCode(String activityId, String number, String phoneNum, String inviteCode);
+        public abstract void checkCode(String userId, String token, String json, String voteId);
 
         /**
-         * page is a String but pageSize an int, so callers pass them in different forms.
+         * voteType is an int, while userId and token are Strings.
          */
-        public abstract void requestData(String userId, String page, int pageSize);
+        public abstract void requestData(String userId, String token, int voteType);
 
 
     }

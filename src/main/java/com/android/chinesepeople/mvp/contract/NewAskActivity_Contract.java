@@ -14,11 +14,11 @@ public interface NewAskActivity_Contract {
         void voteSuccess(List<NewAskBean> list);
 
         /**
-         * Both agree-or-refuse results carry an id first, so the matching item can be found.
+         * Both agree-or-refuse results carry a success text and an error text.
          */
-        void agreeOrRefuseComResult(String id, String msg);
+        void agreeOrRefuseComResult(String successMsg, String errorMsg);
 
-        void agreeOrRefuseVoteResult(String id, String msg);
+        void agreeOrRefuseVoteResult(String successMsg, String errorMsg);
 
 
     }
@@ -27,18 +27,18 @@ public interface NewAskActivity_Contract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * page is an int here, unlike the String pages used in most of these contracts.
+         * pullType is an int here, sent as the request's upOrDown.
          */
-        public abstract void requestComNewAskData(String token, int page);
+        public abstract void requestComNewAskData(String voteId, int pullType);
 
-        public abstract void requestVoteNewAskData(String token, int page);
+        public abstract void requestVoteNewAskData(String voteId, int pullType);
 
         //同意拒绝报名
-        public abstract void agreeOrRefuseForCom(String id, int isProxy);
+        public abstract void agreeOrRefuseForCom(String comId, int type);
 
         /**
-         * Same shape as agreeOrRefuseForCom: an id plus an int isProxy.
+         * Same shape as agreeOrRefuseForCom: an id plus an int type.
          */
-        public abstract void agreeOrRefuseForVote(String id, int isProxy);
+        public abstract void agreeOrRefuseForVote(String voteId, int type);
     }
 }

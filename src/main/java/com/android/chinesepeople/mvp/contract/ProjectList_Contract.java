@@ -12,8 +12,8 @@ public interface ProjectList_Contract {
         void ThemeDetails(ThemeDetailsBean viewPointCommentsBeans);
 
         /**
-         * Vote and quanweiVote take the same three Strings, aid, gid and token, but report to
-         * separate callbacks.
+         * Vote and quanweiVote take the same three Strings, param, currentUserId and currentToken,
+         * but report to separate callbacks.
          */
         void voteSuccess(String result);
 
@@ -23,10 +23,9 @@ public interface ProjectList_Contract {
 
 
         /**
-         * Receives the proxy data with an int isProxy; requestProxyers takes page as a String and
-         * ends with an int.
+         * Receives the proxy data with the int list position that requestProxyers was given.
          */
-        void proxyersuccess(Proxyer proxyer,int isProxy);
+        void proxyersuccess(Proxyer proxyer,int position);
 
 
         void quanweierror(String msg);
@@ -39,59 +38,58 @@ public interface ProjectList_Contract {
         void competitonSuccess(String result);
 
         /**
-         * The id comes first, matching the single id argument of detaleTheme and
-         * undercarriageTheme.
+         * The success text comes first, then the error text.
          */
-        void detaleSuccess(String id, String s);
+        void detaleSuccess(String message, String errmsg);
 
-        void undercarriageSuccess(String id, String msg);
+        void undercarriageSuccess(String message, String errmsg);
     }
 
 
     /**
-     * Theme detail, delete and takedown requests take only an id; voting and enrollment requests
-     * also need a token.
+     * Theme detail, delete and takedown requests take only an id; voting requests also take the
+     * user id and token, and enrollment requests a password.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         /**
          * 专题详情页
          *
-         * @param id
+         * @param voteId
          */
-        public abstract void requestThemeDetails(String id);
+        public abstract void requestThemeDetails(String voteId);
 
         /**
          * 普通投票
          *
-         * @param aid
-         * @param gid
+         * @param param
+         * @param currentUserId
          */
-        public abstract void Vote(String aid, String gid, String token);
+        public abstract void Vote(String param, String currentUserId, String currentToken);
 
         /**
          * 全维投票
          *
-         * @param aid
-         * @param gid
+         * @param param
+         * @param currentUserId
          */
-        public abstract void quanweiVote(String aid, String gid, String token);
+        public abstract void quanweiVote(String param, String currentUserId, String currentToken);
 
         /**
          * 专题报名
          *
-         * @param id
-         * @param token
+         * @param voteId
+         * @param password
          */
-        public abstract void askEnroll(String id, String token);
+        public abstract void askEnroll(String voteId, String password);
 
         /**
          * 专题竞赛
          *
-         * @param id
-         * @param token
+         * @param voteId
+         * @param password
          */
-        public abstract void askCompetition(String id, String token);
+        public abstract void askCompetition(String voteId, String password);
 
         /**
          * 删除竞赛
@@ -111,7 +109,7 @@ public interface ProjectList_Contract {
 
 
         //助选人
-        public abstract void requestProxyers(String aid, String gid, String page, int i);
+        public abstract void requestProxyers(String param, String currentUserId, String currentToken, int position);
 
 
     }

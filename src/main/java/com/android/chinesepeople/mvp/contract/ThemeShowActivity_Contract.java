@@ -15,6 +15,6 @@ public interface ThemeShowActivity_Contract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void  requestData(String userId,String  token,String  eid);
+        public abstract void  requestData(String userId,String  token,String  voteId);
     }
 }

@@ -17,7 +17,7 @@ public interface VoteActivityNotice_Contract {
         void checkError(String msg);
     }
     abstract class Presenter extends BasePresenter<VoteActivityNotice_Contract.View> {
-        public abstract void requestData(String authorization,String user_id,String url);
-        public abstract void checkCode(String authorization,String user_id,String url);
+        public abstract void requestData(String userId,String token,String id);
+        public abstract void checkCode(String userId,String token,String json);
     }
 }

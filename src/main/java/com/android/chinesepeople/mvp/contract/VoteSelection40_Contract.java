@@ -21,7 +21,7 @@ public interface VoteSelection40_Contract {
         void error(String msg);
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestData(String authorization,String user_id,String url);
-        public abstract void publishData(String authorization,String user_id,int n);
+        public abstract void requestData(String userId,String token,String json);
+        public abstract void publishData(String userId,String token,int voteType);
     }
 }

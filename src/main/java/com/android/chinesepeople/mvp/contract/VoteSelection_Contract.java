@@ -11,9 +11,9 @@ public interface VoteSelection_Contract {
     }
     abstract class Presenter extends BasePresenter<VoteSelection_Contract.View> {
         /**
-         * This request takes no url, and the view has only a Success callback, so failures have no
-         * hook in this contract.
+         * This request takes only the user id and token, and the view has only a Success callback,
+         * so failures have no hook in this contract.
          */
-        public abstract void requestData(String authorization,String user_id);
+        public abstract void requestData(String userId,String token);
     }
 }

@@ -14,12 +14,12 @@ import com.lzy.okgo.model.Response;
  */
 public class CertificationActivityPresenter extends CertificationActivity_Contract.Presenter {
     @Override
-    public void requestComData(String userid, String Remark) {
+    public void requestComData(String userId, String id) {
         // The token argument goes out as an empty string here. The agree and refuse calls below
         // pass the caller's token instead.
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12,
                 25,
-                Remark, userid, "", new JsonCallback<ResponseBean<VoteCredentifyBean>>() {
+                id, userId, "", new JsonCallback<ResponseBean<VoteCredentifyBean>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<VoteCredentifyBean>> response) {
                         // recvType is not checked, so the view gets whatever extra the server
@@ -36,10 +36,10 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
     }
 
     @Override
-    public void requestVoteData(String userid, String Remark) {
+    public void requestVoteData(String userId, String id) {
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12,
                 42,
-                Remark, userid, "", new JsonCallback<ResponseBean<VoteCredentifyBean>>() {
+                id, userId, "", new JsonCallback<ResponseBean<VoteCredentifyBean>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<VoteCredentifyBean>> response) {
                         mView.voteSuccess(response.body().extra);
@@ -49,7 +49,7 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
     }
 
     @Override
-    public void agreeOrRefuseForVote(String userid, String token, String id, int state) {
+    public void agreeOrRefuseForVote(String userId, String token, String id, int state) {
         // Gson turns this into {"id":...,"state":...}. For example, id "7" and state 1 give
         // {"id":"7","state":1}. A null id is left out of the JSON.
         AgreeRequest agreeRequest = new AgreeRequest();
@@ -57,7 +57,7 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
         agreeRequest.setState(state);
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12,
                 23,
-                new Gson().toJson(agreeRequest), userid, token, new JsonCallback<ResponseBean<Object>>() {
+                new Gson().toJson(agreeRequest), userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<Object>> response) {
                         // extra is turned into a string when present, else "" is passed (the view
@@ -69,13 +69,13 @@ public class CertificationActivityPresenter extends CertificationActivity_Contra
     }
 
     @Override
-    public void agreeOrRefuseForCom(String userid, String token, String id, int state) {
+    public void agreeOrRefuseForCom(String userId, String token, String id, int state) {
         AgreeRequest agreeRequest = new AgreeRequest();
         agreeRequest.setId(id);
         agreeRequest.setState(state);
         OkUtil.postJsonRequest("https://app.example/cpmsi/GeneralServlet", 12,
                 11,
-                new Gson().toJson(agreeRequest), userid, token, new JsonCallback<ResponseBean<Object>>() {
+                new Gson().toJson(agreeRequest), userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<Object>> response) {
                         mView.agreeOrRefuseComResult(response.body().extra != null ? response.body().extra.toString() : "", response.body().reason != null ? response.body().reason : null);

@@ -77,8 +77,8 @@ public class ManagerOfCompetorPresenter extends ManagerOfCompetor_Contract.Prese
     }
 
     @Override
-    public void promoteVoter(String extra, int position) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 24, extra, userId, token, new JsonCallback<ResponseBean<Object>>() {
+    public void promoteVoter(String id, int position) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 24, id, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {
@@ -91,8 +91,8 @@ public class ManagerOfCompetorPresenter extends ManagerOfCompetor_Contract.Prese
     }
 
     @Override
-    public void downVoter(String extra, int position) {
-        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 26, extra, userId, token, new JsonCallback<ResponseBean<Object>>() {
+    public void downVoter(String id, int position) {
+        OkUtil.postJsonRequest("https://napp.example/cpmsi/GeneralServlet", 12, 26, id, userId, token, new JsonCallback<ResponseBean<Object>>() {
             @Override
             public void onSuccess(Response<ResponseBean<Object>> response) {
                 if (response.body().recvType == 0) {

@@ -11,14 +11,14 @@ import java.util.List;
 
 public class MineVotedInfomationPresenter extends MineVotedInfomation_Contract.Presenter {
     @Override
-    public void requestData(String userId, String isBroken,String id) {
-        // id is sent as the third argument, with userId and isBroken after it.
+    public void requestData(String userId, String token,String json) {
+        // json is sent as the third argument, with userId and token after it.
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 12,
                 50,
-                id,
+                json,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<List<VoteInfoBean>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<VoteInfoBean>>> response) {

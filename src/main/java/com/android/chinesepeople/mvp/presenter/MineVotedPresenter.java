@@ -11,13 +11,13 @@ import java.util.List;
 
 public class MineVotedPresenter extends MineVoted_Contract.Presenter {
     @Override
-    public void requestData(String userId, String isBroken, int tag) {
+    public void requestData(String userId, String token, int voteType) {
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 12,
                 10,
-                String.valueOf(tag),
+                String.valueOf(voteType),
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<List<ClassifyList>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ClassifyList>>> response) {
@@ -37,14 +37,15 @@ public class MineVotedPresenter extends MineVoted_Contract.Presenter {
     }
 
     @Override
-    public void checkCode(String userId, String isBroken, String code, String voteId) {
-        // voteId is not part of the request. Only code goes out, in the third slot.
+    public void checkCode(String userId, String token, String json, String voteId) {
+        // The voteId parameter is not used. Only the JSON (voteId and code) goes out, in the third
+        // slot.
         OkUtil.postJsonRequest("https://app.example/api/GeneralServlet",
                 12,
                 12,
-                code,
+                json,
                 userId,
-                isBroken,
+                token,
                 new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

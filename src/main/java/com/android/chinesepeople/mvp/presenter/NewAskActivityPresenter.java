@@ -20,12 +20,12 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
     String token = SingleInstance.getInstance().getUser().getToken();
 
     @Override
-    public void requestComNewAskData(String communityId, int pullType) {
+    public void requestComNewAskData(String voteId, int pullType) {
         // Serialized with Gson, so the field names of Data become the JSON keys. Renaming a field
         // changes the request body.
         NewAskActivityPresenter.Data data = new NewAskActivityPresenter.Data();
-        // The community id travels under the voteId key, the same key the vote request uses.
-        data.setVoteId(communityId);
+        // The vote id travels under the voteId key, the same key the vote request uses.
+        data.setVoteId(voteId);
         // An empty timestamp is always sent, so paging depends on upOrDown and pageSize alone.
         data.setTimeStamp("");
         data.setPageSize(20);
@@ -74,9 +74,9 @@ public class NewAskActivityPresenter extends NewAskActivity_Contract.Presenter{
      * Same body as requestComNewAskData, with request number 22 in place of 10.
      */
     @Override
-    public void requestVoteNewAskData(String communityId, int pullType) {
+    public void requestVoteNewAskData(String voteId, int pullType) {
         NewAskActivityPresenter.Data data = new NewAskActivityPresenter.Data();
-        data.setVoteId(communityId);
+        data.setVoteId(voteId);
         data.setTimeStamp("");
         data.setPageSize(20);
         data.setUpOrDown(pullType);

@@ -24,8 +24,8 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
     String userId = SingleInstance.getInstance().getUser().getUserId();
     String token = SingleInstance.getInstance().getUser().getToken();
     @Override
-    public void requestThemeDetails(String param) {
-        OkUtil.postJsonRequest("https://app.service.example/api/GeneralServlet", 12, 5, param, userId, token,
+    public void requestThemeDetails(String voteId) {
+        OkUtil.postJsonRequest("https://app.service.example/api/GeneralServlet", 12, 5, voteId, userId, token,
                 new JsonCallback<ResponseBean<ThemeDetailsBean>>() {
 
             @Override
@@ -63,11 +63,11 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
     }
 
     @Override
-    public void askEnroll(String voteIdp, String password) {
+    public void askEnroll(String voteId, String password) {
         // Wrapping the two values in Ask makes Gson serialise them as one JSON object with the
         // keys password and voteId.
         Ask ask=new Ask();
-        ask.setVoteId(voteIdp);
+        ask.setVoteId(voteId);
         ask.setPassword(password);
         // Same payload shape as askCompetition; only the operation code differs (41 here, 8
         // there).
@@ -87,9 +87,9 @@ public class ProjectListPresenter extends ProjectList_Contract.Presenter {
     }
 
     @Override
-    public void askCompetition(String voteIdp, String password) {
+    public void askCompetition(String voteId, String password) {
         Ask ask=new Ask();
-        ask.setVoteId(voteIdp);
+        ask.setVoteId(voteId);
         ask.setPassword(password);
         OkUtil.postJsonRequest("https://app.service.example/api/GeneralServlet", 12, 8,new Gson().toJson(ask), userId, token,
                 new JsonCallback<ResponseBean<Object>>() {

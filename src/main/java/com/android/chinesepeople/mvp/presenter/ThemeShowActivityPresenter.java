@@ -9,12 +9,12 @@ import com.lzy.okgo.model.Response;
 
 public class ThemeShowActivityPresenter extends ThemeShowActivity_Contract.Presenter{
     /**
-     * Loads one vote topic. Arguments arrive as useId, token, voteId, but voteId is sent as the
+     * Loads one vote topic. Arguments arrive as userId, token, voteId, but voteId is sent as the
      * payload first.
      */
     @Override
-    public void requestData(String useId,String token,String voteId) {
-        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet",12,4, voteId, useId, token, new JsonCallback<ResponseBean<CreatVoteBean>>() {
+    public void requestData(String userId,String token,String voteId) {
+        OkUtil.postJsonRequest("https://api.vendor.example/cpmsi/GeneralServlet",12,4, voteId, userId, token, new JsonCallback<ResponseBean<CreatVoteBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<CreatVoteBean>> response) {
                 // Any recvType other than 0 counts as failure, not only 1.

@@ -12,11 +12,11 @@ import com.lzy.okgo.model.Response;
  */
 public class VoteActivityNoticePresenter extends VoteActivityNotice_Contract.Presenter {
     @Override
-    public void requestData(String USERID, String TOKENID, String WenKuCode) {
-        // WenKuCode is the payload, sent ahead of userId and token. recvType 0 passes extra to
+    public void requestData(String userId, String token, String id) {
+        // id is the payload, sent ahead of userId and token. recvType 0 passes extra to
         // Success; 1 passes reason to error.
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 17, WenKuCode,
-                USERID, TOKENID, new JsonCallback<ResponseBean<ActivityNotice>>() {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 17, id,
+                userId, token, new JsonCallback<ResponseBean<ActivityNotice>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<ActivityNotice>> response) {
                         if (response.body().recvType == 0) {
@@ -32,8 +32,8 @@ public class VoteActivityNoticePresenter extends VoteActivityNotice_Contract.Pre
      * Checks a code entered by the user.
      */
     @Override
-    public void checkCode(String userId, String token, String code) {
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 12, code,
+    public void checkCode(String userId, String token, String json) {
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 12, json,
                 userId, token, new JsonCallback<ResponseBean<Object>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<Object>> response) {

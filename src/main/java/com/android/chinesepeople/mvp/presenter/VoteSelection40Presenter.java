@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class VoteSelection40Presenter extends VoteSelection40_Contract.Presenter {
     @Override
-    public void requestData(String useid, String tokenid, String classify_id) {
+    public void requestData(String userId, String token, String json) {
         OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 11,
-                classify_id, useid, tokenid, new JsonCallback<ResponseBean<List<VoteNotice>>>() {
+                json, userId, token, new JsonCallback<ResponseBean<List<VoteNotice>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<VoteNotice>>> response) {
                         // A success with no extra still calls Success, with null. The view must
@@ -36,9 +36,9 @@ public class VoteSelection40Presenter extends VoteSelection40_Contract.Presenter
     }
 
     @Override
-    public void publishData(String userId, String token, int itemCode) {
-        // itemCode goes out as text, e.g. 40 becomes "40".
-        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 10, String.valueOf(itemCode),
+    public void publishData(String userId, String token, int voteType) {
+        // voteType goes out as text, e.g. 40 becomes "40".
+        OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 10, String.valueOf(voteType),
                 userId, token, new JsonCallback<ResponseBean<List<ClassifyList>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<ClassifyList>>> response) {

@@ -12,9 +12,9 @@ import com.lzy.okgo.model.Response;
  */
 public class VoteSelectionPresenter extends VoteSelection_Contract.Presenter {
     @Override
-    public void requestData(String useid, String tokenid) {
+    public void requestData(String userId, String token) {
         OkUtil.postJsonRequest("https://server.example/cpmsi/GeneralServlet", 12, 1, "",
-                useid, tokenid, new JsonCallback<ResponseBean<VoteSelectionBean>>() {
+                userId, token, new JsonCallback<ResponseBean<VoteSelectionBean>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<VoteSelectionBean>> response) {
                         // recvType is not checked, so Success may be handed a null extra.
