@@ -21,9 +21,9 @@ public class RecyclerManager {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public static void GridLayoutManager(Context context, RecyclerView recyclerView, int rows, boolean isHor) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, rows);
-        if (isHor) {
+    public static void GridLayoutManager(Context context, RecyclerView recyclerView, int spanCount, boolean isVertical) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
+        if (isVertical) {
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         } else {
             gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
