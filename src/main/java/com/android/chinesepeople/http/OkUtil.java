@@ -44,7 +44,7 @@ public class OkUtil {
     }
 
     /** Answers first from the last good answer stored under cacheKey, then from the network. */
-    public static <T> void cashRequest(String cacheKey, String url, int type, int subType, String extra, String userId, String token, Callback<ResponseBean<T>> callback) {
+    public static <T> void cacheRequest(String cacheKey, String url, int type, int subType, String extra, String userId, String token, Callback<ResponseBean<T>> callback) {
         OkUtil.<ResponseBean<T>>request(url, type, subType, extra, userId, token)
                 .cacheKey(cacheKey)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)

@@ -16,7 +16,7 @@ import java.util.List;
 public class HotAuthorFragmentPresenter extends HotAuthorFragment_Contract.Presenter {
     @Override
     public void requestAuthorData(String userId, String token, String tag) {
-        OkUtil.cashRequest("MainAuthor", "https://api.example/cpmsi/GeneralServlet", 2, 65, tag, userId, token, new JsonCallback<ResponseBean<List<PopularAuthorResult>>>() {
+        OkUtil.cacheRequest("MainAuthor", "https://api.example/cpmsi/GeneralServlet", 2, 65, tag, userId, token, new JsonCallback<ResponseBean<List<PopularAuthorResult>>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<List<PopularAuthorResult>>> response) {

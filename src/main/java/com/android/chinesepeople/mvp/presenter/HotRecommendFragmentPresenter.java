@@ -16,7 +16,7 @@ import java.util.List;
 public class HotRecommendFragmentPresenter extends HotRecommendFragment_Contract.Presenter {
     @Override
     public void requestHotData(String userId, String token, String json) {
-        OkUtil.cashRequest("MainRecommed", "https://api.example/cpmsi/GeneralServlet", 2, 64, json, userId, token, new JsonCallback<ResponseBean<List<HotListBean>>>() {
+        OkUtil.cacheRequest("MainRecommed", "https://api.example/cpmsi/GeneralServlet", 2, 64, json, userId, token, new JsonCallback<ResponseBean<List<HotListBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<HotListBean>>> response) {
                 // recvType 0 with extra means success. recvType 0 without extra is reported as a

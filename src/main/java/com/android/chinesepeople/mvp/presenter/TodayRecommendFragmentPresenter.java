@@ -22,7 +22,7 @@ public class TodayRecommendFragmentPresenter extends TodayRecommendFragment_Cont
      */
     @Override
     public void requestRecommendColumn(String extra, String userId, final String token) {
-        OkUtil.cashRequest("MainColumn", "https://server.example/cpmsi/GeneralServlet", 2, 63, extra, userId, token, new JsonCallback<ResponseBean<List<ArticleMainMenuBean>>>() {
+        OkUtil.cacheRequest("MainColumn", "https://server.example/cpmsi/GeneralServlet", 2, 63, extra, userId, token, new JsonCallback<ResponseBean<List<ArticleMainMenuBean>>>() {
 
             @Override
             public void onSuccess(Response<ResponseBean<List<ArticleMainMenuBean>>> response) {
@@ -69,7 +69,7 @@ public class TodayRecommendFragmentPresenter extends TodayRecommendFragment_Cont
      */
     @Override
     public void requestLunbo(String userId, String token) {
-        OkUtil.cashRequest("MainLoBo", "https://server.example/cpmsi/GeneralServlet",
+        OkUtil.cacheRequest("MainLoBo", "https://server.example/cpmsi/GeneralServlet",
                 3, 2, "", userId, token, new JsonCallback<ResponseBean<List<LunboItem>>>() {
                     @Override
                     public void onSuccess(Response<ResponseBean<List<LunboItem>>> response) {
