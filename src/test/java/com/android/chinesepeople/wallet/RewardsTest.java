@@ -45,7 +45,7 @@ public class RewardsTest {
     public void signsInAndClaimsTheStudyReward() throws Exception {
         MineRewardActivity page = AppHost.open(MineRewardActivity.class, null);
         View root = page.getWindow().getDecorView();
-        BackendRule.waitFor(() -> Ui.text(root, R.id.study_tixian).length() > 0);
+        BackendRule.waitFor(() -> Ui.text(root, R.id.study_bonus).length() > 0);
         assertEquals("¥8.8", Ui.text(root, R.id.study_bonus));
         assertEquals("可领奖1.5元", Ui.text(root, R.id.study_tixian));
         assertEquals("立即签到", Ui.text(root, R.id.signin_btn));
