@@ -2,7 +2,6 @@ package com.android.chinesepeople.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -69,11 +68,7 @@ public class BannerWebActivity extends BaseActivity<BannerWebActivity_Contract.V
 
     @Override
     protected void onDestroy() {
-        details_web.stopLoading();
-        if (details_web.getParent() instanceof ViewGroup) {
-            ((ViewGroup) details_web.getParent()).removeView(details_web);
-        }
-        details_web.destroy();
+        WebLoadUtils.release(details_web);
         super.onDestroy();
         // Drops the activity's reference to the WebView after the base teardown.
         details_web = null;

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -30,6 +29,7 @@ import com.android.chinesepeople.mvp.contract.ShowBusinessCard_Contract;
 import com.android.chinesepeople.mvp.presenter.ShowBusinessCardPresenter;
 import com.android.chinesepeople.utils.LogUtils;
 import com.android.chinesepeople.utils.ShareUtils;
+import com.android.chinesepeople.utils.WebLoadUtils;
 import com.android.chinesepeople.weight.TitleBar;
 
 import java.util.HashMap;
@@ -150,11 +150,7 @@ public class ShowBusinessCardActivity extends BaseActivity<ShowBusinessCard_Cont
 
     @Override
     protected void onDestroy() {
-        webView.stopLoading();
-        if (webView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) webView.getParent()).removeView(webView);
-        }
-        webView.destroy();
+        WebLoadUtils.release(webView);
         super.onDestroy();
     }
 

@@ -2,7 +2,6 @@ package com.android.chinesepeople.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.android.chinesepeople.R;
@@ -52,11 +51,7 @@ public class ShowRuleAgreementActivity extends BaseActivity<ShowRuleAgreement_Co
 
     @Override
     protected void onDestroy() {
-        detailsWeb.stopLoading();
-        if (detailsWeb.getParent() instanceof ViewGroup) {
-            ((ViewGroup) detailsWeb.getParent()).removeView(detailsWeb);
-        }
-        detailsWeb.destroy();
+        WebLoadUtils.release(detailsWeb);
         super.onDestroy();
     }
 
