@@ -20,6 +20,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
         unregisterBroadcastReceiver();
 
         try {
-            unregisterReceiver(internalDebugReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(internalDebugReceiver);
         } catch (Exception e) {
         }
         EventBus.getDefault().unregister(mcontext);
@@ -947,7 +948,8 @@ public class MainActivity extends BaseActivity<MainActivityContract.View, MainAc
             }
         };
         IntentFilter filter = new IntentFilter(getPackageName() + ".em_internal_debug");
-        registerReceiver(internalDebugReceiver, filter);
+        // Registered with the app's local broadcasts, so other apps can't reach it.
+        LocalBroadcastManager.getInstance(this).registerReceiver(internalDebugReceiver, filter);
     }
 
     @Override

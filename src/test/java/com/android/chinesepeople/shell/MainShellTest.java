@@ -209,6 +209,16 @@ public class MainShellTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
+    @Test
+    public void anotherAppsDebugBroadcastDoesNotSignOut() throws Exception {
+        Ui.signIn("u1", "t1");
+        MainActivity main = AppHost.open(MainActivity.class, null);
+        main.sendBroadcast(new Intent(main.getPackageName() + ".em_internal_debug"));
+        Ui.frame();
+        assertFalse(main.isFinishing());
+        assertEquals("t1", SingleInstance.getInstance().getToken(main));
+    }
+
     /**
      * The showing dialog over this screen that holds the award popup's OK button, or null. (The
      * main screens of earlier tests stay registered with EventBus and show their own.)
