@@ -267,8 +267,8 @@ public class ComOrVoteAuthenticActivity extends BaseActivity<ComOrVoteAuthenticA
             String proxy=data.getStringExtra("proxy");
             if(proxy.equals("1")) {//代理人添加
                 UploadResult result = (UploadResult) data.getSerializableExtra("addProxy");
-                // A proxy added this way has a null id and a null last field.
-                CredentialsBean bean = new CredentialsBean(null, result.getCode(), result.getFront(), result.getBack(), result.getName(),null);
+                // A proxy added this way carries the id the server gave it, and a null last field.
+                CredentialsBean bean = new CredentialsBean(result.getId(), result.getCode(), result.getFront(), result.getBack(), result.getName(),null);
                 list.add(bean);
                 listAdapter.updata(list);
             }else{//证件添加 重新刷新界面

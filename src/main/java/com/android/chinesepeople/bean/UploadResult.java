@@ -3,10 +3,15 @@ package com.android.chinesepeople.bean;
 import java.io.Serializable;
 
 public class UploadResult implements Serializable {
+    private String id;
     private String name;
     private String code;
     private String front;
     private String back;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
