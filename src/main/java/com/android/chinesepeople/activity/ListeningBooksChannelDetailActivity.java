@@ -130,10 +130,15 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                 finish();
             }
         });
-        // The share action reads channelDetailData, which is only assigned in getDataSuccess.
+        // The share action reads channelDetailData, which is only assigned in getDataSuccess, and
+        // until then only says that there are no details.
         titleBar.addAction(new TitleBar.ImageAction(R.drawable.ic_luck_draw_share) {
             @Override
             public void performAction(View view) {
+                if (!IsNull.hasValue(channelDetailData)) {
+                    ToastUtils.showShortToast(mcontext, "暂无专辑详情");
+                    return;
+                }
                 String toTextSting = channelDetailData.getTitle();
                 String toDESCRIPTION = channelDetailData.getDescription();
                 String ImageUrl = channelDetailData.getZjPic();
@@ -184,11 +189,12 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so details and ondemand ids are fetched again after returning from
-        // other screens.
+        // other screens, and the programmes start over at page 1.
         getData();
     }
 
     private void getData() {
+        pageIndex = 1;
         UserInfo user = SingleInstance.getInstance().getUser();
         Map<String, String> map = new HashMap<>();
         map.put("zjId", channelId + "");
@@ -380,6 +386,10 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
                 channelBuy();
                 break;
             case R.id.btn_collection:
+                if (!IsNull.hasValue(channelDetailData)) {
+                    ToastUtils.showShortToast(mcontext, "暂无专辑详情");
+                    break;
+                }
                 Map<String, String> map = new HashMap<>();
                 map.put("qtUserId", QTSPUtils.getQtUserId());
                 map.put("qtAccessToken", QTSPUtils.getQtAccessToken());
@@ -599,7 +609,12 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
 
     @Override
     public void getProgramListSuccess(List<ChannelProgram> data) {
-        // An empty page leaves the list unchanged, but the load-more indicator is still closed.
+        // Page 1 replaces the rows. A later empty page leaves the list unchanged, but the load-more
+        // indicator is still closed.
+        if (pageIndex == 1) {
+            dataList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (data.size() > 0) {
             dataList.addAll(data);
             mAdapter.notifyDataSetChanged();
@@ -683,7 +698,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // After a successful order, details and the current page are fetched again so purchase
+        // After a successful order, details and the first page are fetched again so purchase
         // state and labels are refreshed.
         if (requestCode ==100) {
 

@@ -130,6 +130,19 @@ public class BooksTest {
     }
 
     @Test
+    public void comingBackToAnAlbumListsItsProgrammesOnce() throws Exception {
+        QTSPUtils.setChannelId(501);
+        ActivityController<ListeningBooksChannelDetailActivity> album = Robolectric.buildActivity(ListeningBooksChannelDetailActivity.class).setup();
+        RecyclerView programmes = album.get().findViewById(R.id.rv_album_list);
+        row(programmes, 1);
+        int shown = programmes.getAdapter().getItemCount();
+        album.pause().resume();
+        BackendRule.waitForAnswers();
+        BackendRule.waitForAnswers();
+        assertEquals(shown, programmes.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anAlbumPaidFromTheWalletShowsAgain() throws Exception {
         ListeningBooksChannelDetailActivity album = openAlbum();
         BackendRule.waitFor(() -> "集数：共12集".equals(((TextView) album.findViewById(R.id.tv_album_number)).getText().toString()));

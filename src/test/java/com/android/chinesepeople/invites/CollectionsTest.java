@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
@@ -16,11 +17,14 @@ import com.android.chinesepeople.activity.CollectionDataActivity;
 import com.android.chinesepeople.activity.ListeningBooksChannelDetailActivity;
 import com.android.chinesepeople.activity.MineCollectActivity;
 import com.android.chinesepeople.activity.MovieDetailsActivity;
+import com.android.chinesepeople.utils.QTSPUtils;
+import com.android.chinesepeople.weight.TitleBar;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +60,16 @@ public class CollectionsTest {
             Intent opened = shadowOf(list).getNextStartedActivity();
             assertEquals(opens[i].getName(), opened.getComponent().getClassName());
         }
+
+        // These answers hold no album details: its share and collect buttons say so.
+        QTSPUtils.setChannelId(501);
+        ListeningBooksChannelDetailActivity album = AppHost.open(ListeningBooksChannelDetailActivity.class, null);
+        BackendRule.waitForAnswers();
+        Ui.click(((ViewGroup) ((TitleBar) album.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0));
+        assertEquals("暂无专辑详情", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Ui.click(album.findViewById(R.id.btn_collection));
+        assertEquals("暂无专辑详情", ShadowToast.getTextOfLatestToast());
     }
 
     /** A finger tap on the list over the given view. */
