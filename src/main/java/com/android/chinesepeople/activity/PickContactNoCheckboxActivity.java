@@ -47,6 +47,7 @@ public class PickContactNoCheckboxActivity extends EaseBaseActivity {
 
     @Override
     public void initview() {
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setImmersive(true);
         titleBar.setTitle(getResources().getString(R.string.select_contacts));
         titleBar.setTitleColor(getResources().getColor(R.color.white));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
@@ -14,6 +15,7 @@ import com.android.chinesepeople.Ui;
 import com.android.chinesepeople.activity.AddContactActivity;
 import com.android.chinesepeople.activity.ChatActivity;
 import com.android.chinesepeople.activity.EditActivity;
+import com.android.chinesepeople.activity.PickContactNoCheckboxActivity;
 import com.android.chinesepeople.activity.VerifyApplyActivity;
 import com.android.chinesepeople.activity.WenYouQuanActivity;
 import com.android.chinesepeople.activity.ZhiRenChatRoomActivity;
@@ -120,5 +122,15 @@ public class SocialTest {
         page.save(page.findViewById(R.id.btn_save));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("读书会二群", shadowOf(page).getResultIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void pickingAContactHandsBackItsName() throws Exception {
+        PickContactNoCheckboxActivity pick = AppHost.open(PickContactNoCheckboxActivity.class, null);
+        ListView list = pick.findViewById(R.id.list);
+        BackendRule.waitFor(() -> list.getCount() == 2);
+        list.performItemClick(null, 0, 0);
+        assertTrue(pick.isFinishing());
+        assertEquals("wang5", shadowOf(pick).getResultIntent().getStringExtra("username"));
     }
 }
