@@ -127,6 +127,8 @@ public class ProjectListActivity extends BaseActivity<ProjectList_Contract.View,
             }
         });
         vote_works_recycler.setLayoutManager(gridManager);
+        adapter=new ThemeWorksAdapter(mcontext,workListBeanList,true);
+        vote_works_recycler.setAdapter(adapter);
     }
 
     @Override
@@ -274,6 +276,9 @@ public class ProjectListActivity extends BaseActivity<ProjectList_Contract.View,
 
             // Java string concatenation prints a null begin or end time as "null".
             vote_time.setText(vote.getCurrentBeginTime()+"——"+vote.getCurrentEndTime());
+            // Candidates (vote types 1 and 2) show as person rows, works as a grid (3) or a list (4).
+            adapter.setShowtype(vote.getVoteType()!=4);
+            adapter.setData(bean.getItemList(),vote.getVoteType()<=2?2:1,vote.getVoteState(),vote.getJudgeRight(),0);
         }
 
         // The listener is re-attached on every detail response and reads vote without a null

@@ -11,7 +11,9 @@ import com.android.chinesepeople.AppHost;
 import com.android.chinesepeople.BackendRule;
 import com.android.chinesepeople.R;
 import com.android.chinesepeople.Ui;
+import com.android.chinesepeople.activity.CandidateActivity;
 import com.android.chinesepeople.activity.MineVotedActivity;
+import com.android.chinesepeople.activity.ProjectListActivity;
 import com.android.chinesepeople.activity.VoteActivityNoticeActivity;
 import com.android.chinesepeople.activity.VoteSelection40Activity;
 import com.android.chinesepeople.activity.WorkClassifyActivity;
@@ -80,6 +82,17 @@ public class VoteHubTest {
         assertEquals(WorkDetail40Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals("v1", detail.getStringExtra("voteId"));
         assertEquals("{\"voteId\":\"v1\",\"code\":\"8848\"}", backend.extra(12, 12));
+    }
+
+    @Test
+    public void aThemeListsItsCandidatesAndOpensOne() throws Exception {
+        ProjectListActivity theme = AppHost.open(ProjectListActivity.class, new Intent().putExtra("voteId", "v7"));
+        View row = Ui.row(theme.findViewById(R.id.vote_works_recycler), 0);
+        assertEquals("张老师", Ui.text(row, R.id.name));
+        Ui.click(row.findViewById(R.id.item_layout));
+        Intent candidate = Ui.next();
+        assertEquals(CandidateActivity.class.getName(), candidate.getComponent().getClassName());
+        assertEquals("c1", candidate.getStringExtra("id"));
     }
 
     @Test
