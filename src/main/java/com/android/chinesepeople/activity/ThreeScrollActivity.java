@@ -78,7 +78,7 @@ public class ThreeScrollActivity extends Activity implements ViewPager.OnPageCha
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Fires as soon as the last image starts scrolling. With 3 images that is position 2, so
         // MainActivity opens on reaching the last image.
-        if (position == threeUrl.size() - 1) {
+        if (position == threeUrl.size() - 1 && !isFinishing()) {
             startActivity(new Intent(ThreeScrollActivity.this, MainActivity.class));
             finish();
         }
