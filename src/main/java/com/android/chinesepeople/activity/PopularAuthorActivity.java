@@ -237,11 +237,10 @@ public class PopularAuthorActivity extends BaseActivity<PopularAuthor_Contract.V
                 upPageNum = 0;
             }
         }else{
-            // Refresh and init replace the rows, while load-more appends, so the last row's time
-            // stamp anchors the next pull-up.
+            // Refresh puts the newer rows in front and init replaces the rows, while load-more
+            // appends, so the last row's time stamp anchors the next pull-up.
             if("first".equals(identify)) {
-                datalists.clear();
-                datalists.addAll(data);
+                datalists.addAll(0, data);
                 adapter.notifyDataSetChanged();
                 smartLayout.finishRefresh();//刷新数据完
             }else if("last".equals(identify)) {

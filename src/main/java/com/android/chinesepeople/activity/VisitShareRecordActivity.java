@@ -230,9 +230,8 @@ public class VisitShareRecordActivity extends BaseActivity<VisitShare_Record_Con
         }else{
             if("first".equals(identify)){
                 //下拉刷新时
-                datalists.clear();
-                // A refresh replaces all groups rather than putting new ones in front.
-                datalists.addAll(result);
+                // The newer groups go in front of the ones shown.
+                datalists.addAll(0, result);
                 adapter.notifyDataSetChanged();
                 smartLayout.finishRefresh();
             }else if("last".equals(identify)){

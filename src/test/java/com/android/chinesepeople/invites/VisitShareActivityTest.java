@@ -5,7 +5,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,6 +81,16 @@ public class VisitShareActivityTest {
         BackendRule.waitFor(() -> Ui.texts(root).contains("小红"));
         assertTrue(Ui.texts(root).containsAll(Arrays.asList("2019-08-08", "小明", "已注册", "2019-08-07", "已阅读")));
         assertEquals("{\"pageNum\":0,\"pageSize\":10,\"upOrDown\":1,\"timeStamp\":\"\"}", backend.extra(17, 3));
+        // A pull-down asks for what is newer than the first record and puts it in front.
+        View pull = records.findViewById(R.id.smartLayout);
+        long now = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 750, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_MOVE, 100, 1500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 1500, 0));
+        BackendRule.waitFor(() -> backend.extra(17, 3).contains("1565230800000"));
+        BackendRule.waitForAnswers();
+        assertEquals(4, ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter().getItemCount());
 
         // The ranking screen puts the top three in its header and the rest in the list.
         TeamListActivity ranking = AppHost.open(TeamListActivity.class,
