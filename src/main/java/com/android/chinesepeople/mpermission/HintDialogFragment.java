@@ -55,11 +55,11 @@ public class HintDialogFragment extends DialogFragment {
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    // Cancel fires neither granted nor denied, and the request's entry in
-                    // permissionSA stays in place.
+                    // Cancel answers the request as denied, which also removes its entry in
+                    // permissionSA.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        MPermissionUtils.onRequestPermissionsResult(requestCode, new int[0]);
                     }
                 })
                 .create();
