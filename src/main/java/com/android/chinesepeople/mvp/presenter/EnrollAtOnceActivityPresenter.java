@@ -52,15 +52,17 @@ public class EnrollAtOnceActivityPresenter extends EnrollAtOnceActivity_Contract
                             String ddid = jobj.getString("ddid");
                             mView.Success(isInsert, ddid);
                         } catch (JSONException e) {
-                            // Any parse failure only prints, and the view gets no callback.
+                            // Any parse failure is told to the view as an order not made.
                             e.printStackTrace();
+                            mView.Success(false, null);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
-                        // Request failures also reach no view callback.
+                        // So is a request failure.
                         super.onError(response);
+                        mView.Success(false, null);
                     }
                 });
     }
