@@ -294,7 +294,7 @@ public class AddWorksOrPersonActivity extends BaseActivity<AddWorksOrPersonActiv
                 if(!title.getText().toString().equals("")&&!intro_editext.getText().toString().equals("")&&coverresult.size()>0){
                     showLoadingDialog();
                     // The loading dialog shown above is closed in updataSuccess or updatafailed.
-                    mPresenter.updataWord(userInfo.getUserId(),userInfo.getToken(),voteId,String.valueOf(uploadCode),String.valueOf(itemCode),title.getText().toString(),
+                    mPresenter.updataWord(userInfo.getUserId(),userInfo.getToken(),voteId,uploadCode,itemCode,title.getText().toString(),
                             intro_editext.getText().toString(),coverresult.get(0).getCutPath(),annexList);
                 }else {
                     showToast("标题、封面和简介是必须的");

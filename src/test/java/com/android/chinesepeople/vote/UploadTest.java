@@ -31,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class UploadTest {
         String sent = backend.upload("VoteItemSaveServlet");
         assertTrue(sent.contains("name=\"title\"") && sent.contains("Sunrise"));
         assertTrue(sent.contains("name=\"cover\"") && sent.contains("name=\"attachment1\""));
+        // A new work has no codes yet; none is sent as the text "null".
+        assertFalse(sent.contains("null"));
 
         UploadWordSuccessActivity success = AppHost.open(UploadWordSuccessActivity.class, done);
         View screen = success.getWindow().getDecorView();
