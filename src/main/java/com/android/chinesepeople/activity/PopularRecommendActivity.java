@@ -34,8 +34,8 @@ public class PopularRecommendActivity extends BaseActivity<PopularRecommend_Cont
     private String identify = null;
     private boolean isFooterNoDate = false;
     /**
-     * pageIndex starts at 0 for the first load from initData. Pull-to-refresh resets it to 1 and
-     * each load-more adds one, so a refresh followed by two load-mores sends 1, 2, 3.
+     * pageIndex starts at 0 for the first load from initData. Pull-to-refresh resets it to 0 and
+     * each load-more adds one, so a refresh followed by two load-mores sends 0, 1, 2.
      */
     int pageIndex = 0;
     String timeStamp = "";
@@ -85,7 +85,7 @@ public class PopularRecommendActivity extends BaseActivity<PopularRecommend_Cont
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                pageIndex=1;
+                pageIndex=0;
                 isRefresh=true;
                 // A refresh sends an empty timestamp, while load-more sends the time of the first
                 // item shown.
