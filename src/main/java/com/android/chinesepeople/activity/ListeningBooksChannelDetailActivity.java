@@ -613,9 +613,8 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         // indicator is still closed.
         if (pageIndex == 1) {
             dataList.clear();
-            mAdapter.notifyDataSetChanged();
         }
-        if (data.size() > 0) {
+        if (pageIndex == 1 || data.size() > 0) {
             dataList.addAll(data);
             mAdapter.notifyDataSetChanged();
         }
