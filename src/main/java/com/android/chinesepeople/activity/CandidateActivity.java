@@ -354,19 +354,19 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
 
         if (this.candi.getAttachment2() != null && !this.candi.getAttachment2().equals("")) {
             View annex2 = null;
-            // For attachment 2, type 1 is an image, 2 is a video and 3 is audio.
+            // For attachment 2, as for attachment 1, type 1 is an image, 3 is a video and 2 is audio.
             if (this.candi.getAttachment2Type() == 1) {
                 annex2 = LayoutInflater.from(mcontext).inflate(R.layout.annex_image_layout, null);
                 ImageView image1 = (ImageView) annex2.findViewById(R.id.image);
                 GlideImgManager.loadImage(mcontext, this.candi.getAttachment2(), image1);
 
-            } else if (this.candi.getAttachment2Type() == 2) {
+            } else if (this.candi.getAttachment2Type() == 3) {
                 annex2 = LayoutInflater.from(mcontext).inflate(R.layout.annex_video_layout, null);
                 JCVideoPlayerStandard video1 = (JCVideoPlayerStandard) annex2.findViewById(R.id.video);
                 video1.fullscreenButton.setVisibility(View.GONE);
                 video1.setUp(this.candi.getAttachment2(), 0, "");
                 video1.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            }else if (this.candi.getAttachment2Type() == 3) {
+            }else if (this.candi.getAttachment2Type() == 2) {
                 annex2 = LayoutInflater.from(mcontext).inflate(R.layout.annex_audio_layout, null);
                 TextView name=(TextView)annex2.findViewById(R.id.audio_name);
                 name.setText("音频文件");
@@ -394,19 +394,19 @@ public class CandidateActivity extends BaseActivity<CandidateActivity_Contract.V
         }
         if(this.candi.getAttachment3()!=null&&!this.candi.getAttachment3().equals("")){
             View annex3=null;
-            // For attachment 3, type 1 is an image, 2 is a video and 3 is audio.
+            // For attachment 3, type 1 is an image, 3 is a video and 2 is audio.
             if(this.candi.getAttachment3Type()==1){
                 annex3 = LayoutInflater.from(mcontext).inflate(R.layout.annex_image_layout, null);
                 ImageView image3 = (ImageView) annex3.findViewById(R.id.image);
                 GlideImgManager.loadImage(mcontext, this.candi.getAttachment3(), image3);
 
-            }else if(this.candi.getAttachment3Type()==2){
+            }else if(this.candi.getAttachment3Type()==3){
                 annex3 = LayoutInflater.from(mcontext).inflate(R.layout.annex_video_layout, null);
                 JCVideoPlayerStandard video3 = (JCVideoPlayerStandard) annex3.findViewById(R.id.video);
                 video3.fullscreenButton.setVisibility(View.GONE);
                 video3.setUp(this.candi.getAttachment3(), 0, "");
                 video3.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            }else if (this.candi.getAttachment3Type() == 3){
+            }else if (this.candi.getAttachment3Type() == 2){
                 annex3 = LayoutInflater.from(mcontext).inflate(R.layout.annex_audio_layout, null);
                 TextView name=(TextView)annex3.findViewById(R.id.audio_name);
                 name.setText("音频文件");

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** A09: the vote hub per type, its notices, my activities and the code check of a protected activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,12 @@ public class VoteHubTest {
         Intent candidate = Ui.next();
         assertEquals(CandidateActivity.class.getName(), candidate.getComponent().getClassName());
         assertEquals("c1", candidate.getStringExtra("id"));
+        // Attachment types are 2 for audio and 3 for video, in every slot.
+        ViewGroup annexes = AppHost.open(CandidateActivity.class, candidate).findViewById(R.id.content_container);
+        BackendRule.waitFor(() -> annexes.getChildCount() == 3);
+        assertEquals("音频文件", Ui.text(annexes.getChildAt(0), R.id.audio_name));
+        assertNotNull(annexes.getChildAt(1).findViewById(R.id.video));
+        assertEquals("音频文件", Ui.text(annexes.getChildAt(2), R.id.audio_name));
     }
 
     @Test
