@@ -200,7 +200,7 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
         map.put("zjId", channelId + "");
         mPresenter.getData(GsonUtils.GsonString(map));
         // The first program page is requested from getChannelOndemandSuccess, so the list loads
-        // only after the ondemand ids arrive.
+        // only after the ondemand ids arrive, or from getChannelOndemandFailed without them.
         mPresenter.getChannelOndemand(mcontext,channelId);
 
     }
@@ -690,7 +690,8 @@ public class ListeningBooksChannelDetailActivity extends BaseActivity<ListeningB
 
     @Override
     public void getChannelOndemandFailed(String message) {
-
+        ToastUtils.showShortToast(mcontext, message);
+        mPresenter.getProgramList(channelId, pageIndex, sort);
     }
 
     @Override

@@ -189,10 +189,10 @@ public class ListeningBooksChannelDetailPresenter
                         }
                     }
 
-                    // Transport errors stop here, so the view receives no callback at all.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        mView.getChannelOndemandFailed(response.getException().getMessage());
                     }
                 });
     }
