@@ -22,8 +22,12 @@ public class RadioPlayedHistory_Presenter extends RadioPlayedHistory_Contract.Pr
                 new JsonCallback<ResponseBean<List<RadioPlayedHistoryBean>>>() {
             @Override
             public void onSuccess(Response<ResponseBean<List<RadioPlayedHistoryBean>>> response) {
-                // Any reply that parses reaches success, because recvType is never inspected here.
-                mView.success(response.body().extra);
+                // A recvType other than 0 is the server's failure and goes to the error path.
+                if (response.body().recvType == 0) {
+                    mView.success(response.body().extra);
+                } else {
+                    mView.onError(response);
+                }
             }
 
             @Override
